@@ -1,0 +1,4 @@
+package ru.bravazo.ticglib.api.client.gui.widget;
+
+public class HoveredWidget {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.ticglib.api.common.fluids.tanks;
+
+public class StandardTank {
+}

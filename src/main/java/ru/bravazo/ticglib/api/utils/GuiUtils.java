@@ -1,0 +1,4 @@
+package ru.bravazo.ticglib.api.utils;
+
+public class GuiUtils {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.ticglib.client.widget.slider;
+
+public class GuiSliderHologram {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.ticglib.client.widget.text;
+
+public class GuiTextArea {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.ticglib.common.event;
+
+public class EventClientTickHandler {
+}

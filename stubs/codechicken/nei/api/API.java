@@ -1,0 +1,4 @@
+package codechicken.nei.api;
+
+public class API {
+}

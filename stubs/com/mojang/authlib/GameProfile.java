@@ -1,0 +1,4 @@
+package com.mojang.authlib;
+
+public class GameProfile {
+}

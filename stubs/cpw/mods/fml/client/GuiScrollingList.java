@@ -1,0 +1,4 @@
+package cpw.mods.fml.client;
+
+public class GuiScrollingList {
+}

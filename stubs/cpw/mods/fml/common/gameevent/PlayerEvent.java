@@ -1,0 +1,6 @@
+package cpw.mods.fml.common.gameevent;
+
+public class PlayerEvent {
+    public static class PlayerLoggedInEvent {
+    }
+}

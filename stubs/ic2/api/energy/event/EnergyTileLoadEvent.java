@@ -1,0 +1,4 @@
+package ic2.api.energy.event;
+
+public class EnergyTileLoadEvent {
+}

@@ -1,0 +1,4 @@
+package ic2.api.energy.tile;
+
+public interface IEnergySink {
+}

@@ -1,0 +1,4 @@
+package ic2.api.info;
+
+public class Info {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.block;
+
+public interface ITileEntityProvider {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.block.material;
+
+public class Material {
+}

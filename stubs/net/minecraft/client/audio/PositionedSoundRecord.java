@@ -1,0 +1,4 @@
+package net.minecraft.client.audio;
+
+public class PositionedSoundRecord {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.client.settings;
+
+public class KeyBinding {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.command;
+
+public interface ICommandSender {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.entity;
+
+public class Entity {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.entity.item;
+
+public class EntityItem {
+}

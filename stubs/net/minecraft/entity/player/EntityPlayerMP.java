@@ -1,0 +1,4 @@
+package net.minecraft.entity.player;
+
+public class EntityPlayerMP {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.init;
+
+public class Blocks {
+}

@@ -1,0 +1,4 @@
+package net.minecraft.inventory;
+
+public class Slot {
+}

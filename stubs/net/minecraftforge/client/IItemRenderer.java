@@ -1,0 +1,8 @@
+package net.minecraftforge.client;
+
+public interface IItemRenderer {
+    public static class ItemRenderType {
+    }
+    public static class ItemRendererHelper {
+    }
+}

@@ -1,0 +1,6 @@
+package net.minecraftforge.client.event;
+
+public class GuiScreenEvent {
+    public static class ActionPerformedEvent {
+    }
+}

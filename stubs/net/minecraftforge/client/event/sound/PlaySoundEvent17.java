@@ -1,0 +1,4 @@
+package net.minecraftforge.client.event.sound;
+
+public class PlaySoundEvent17 {
+}

@@ -1,0 +1,4 @@
+package net.minecraftforge.fluids;
+
+public class Fluid {
+}

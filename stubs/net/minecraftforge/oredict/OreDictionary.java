@@ -1,0 +1,4 @@
+package net.minecraftforge.oredict;
+
+public class OreDictionary {
+}

@@ -1,0 +1,4 @@
+package org.lwjgl.input;
+
+public class Keyboard {
+}

@@ -1,0 +1,4 @@
+package org.lwjgl.opengl;
+
+public class GL11 {
+}

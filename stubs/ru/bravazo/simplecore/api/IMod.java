@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.api;
+
+public interface IMod {
+}

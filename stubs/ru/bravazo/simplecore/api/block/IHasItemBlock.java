@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.api.block;
+
+public interface IHasItemBlock<I> {
+}

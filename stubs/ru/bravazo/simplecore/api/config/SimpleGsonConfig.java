@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.api.config;
+
+public class SimpleGsonConfig {
+}

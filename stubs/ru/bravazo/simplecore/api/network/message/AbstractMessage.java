@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.api.network.message;
+
+public class AbstractMessage<T extends AbstractMessage<T>> {
+}

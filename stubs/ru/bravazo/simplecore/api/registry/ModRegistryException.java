@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.api.registry;
+
+public class ModRegistryException {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.api.renderer.tileentity;
+
+public interface IHasTileRenderer {
+}

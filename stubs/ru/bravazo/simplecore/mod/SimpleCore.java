@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.mod;
+
+public class SimpleCore {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.mod.client.gui.widgets.toast;
+
+public class SimpleToast {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.mod.common.command;
+
+public class AbstractCommand {
+}

@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.mod.manager.network;
+
+public class MessageToast {
+}

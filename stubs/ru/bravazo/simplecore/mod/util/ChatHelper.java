@@ -1,0 +1,4 @@
+package ru.bravazo.simplecore.mod.util;
+
+public class ChatHelper {
+}
