@@ -1,4 +1,13 @@
+/** Stand-in for Minecraft's IBlockAccess (host game, not available here): read access to blocks, only what TICLib calls. */
 package net.minecraft.world;
 
+import net.minecraft.block.Block;
+import net.minecraft.tileentity.TileEntity;
+
 public interface IBlockAccess {
+    Block func_147439_a(int x, int y, int z);
+
+    TileEntity func_147438_o(int x, int y, int z);
+
+    int func_72805_g(int x, int y, int z);
 }

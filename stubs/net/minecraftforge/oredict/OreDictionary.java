@@ -1,4 +1,38 @@
 package net.minecraftforge.oredict;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.item.ItemStack;
+
+/** Stand-in for Forge's ore dictionary: stacks listed under shared names. */
 public class OreDictionary {
+    /** A damage value that matches any damage. */
+    public static final int WILDCARD_VALUE = 32767;
+
+    private static final Map<String, ArrayList<ItemStack>> ORES = new LinkedHashMap<String, ArrayList<ItemStack>>();
+
+    public static void registerOre(String name, ItemStack ore) {
+        ArrayList<ItemStack> list = ORES.get(name);
+        if (list == null) {
+            list = new ArrayList<ItemStack>();
+            ORES.put(name, list);
+        }
+        list.add(ore.func_77946_l());
+    }
+
+    public static String[] getOreNames() {
+        return ORES.keySet().toArray(new String[0]);
+    }
+
+    public static boolean doesOreNameExist(String name) {
+        return ORES.containsKey(name);
+    }
+
+    /** The stacks under the name (empty if none). */
+    public static ArrayList<ItemStack> getOres(String name) {
+        ArrayList<ItemStack> list = ORES.get(name);
+        return list == null ? new ArrayList<ItemStack>() : list;
+    }
 }

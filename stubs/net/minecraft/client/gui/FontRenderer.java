@@ -1,4 +1,93 @@
+/** Stand-in for Minecraft's FontRenderer (host game, not available here): measures text at a fixed 6 pixels a character (§ codes take none) and keeps every string it was asked to draw. */
 package net.minecraft.client.gui;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class FontRenderer {
+    private static final int CHAR_WIDTH = 6;
+
+    public int field_78288_b = 9;
+
+    /** Stub-only: every string drawn so far, in drawing order. */
+    public final List<String> drawnStrings = new ArrayList<>();
+
+    public int func_78256_a(String text) {
+        if (text == null)
+            return 0;
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == '\u00a7' && i + 1 < text.length())
+                i++;
+            else
+                width += CHAR_WIDTH;
+        }
+        return width;
+    }
+
+    /** Draws without shadow; returns the x where the text ends. */
+    public int func_78276_b(String text, int x, int y, int color) {
+        return draw(text, x);
+    }
+
+    /** Draws with shadow; returns the x where the text ends. */
+    public int func_78261_a(String text, int x, int y, int color) {
+        return draw(text, x);
+    }
+
+    /** The longest start of the text that fits in the width (§ codes are kept and take no width). */
+    public String func_78269_a(String text, int width) {
+        int used = 0;
+        int i = 0;
+        while (i < text.length()) {
+            if (text.charAt(i) == '\u00a7' && i + 1 < text.length()) {
+                i += 2;
+                continue;
+            }
+            if (used + CHAR_WIDTH > width)
+                break;
+            used += CHAR_WIDTH;
+            i++;
+        }
+        return text.substring(0, i);
+    }
+
+    /** Splits the text at line breaks and wraps it at spaces (or inside a word too long) to fit the width. */
+    public List<String> func_78271_c(String text, int width) {
+        List<String> lines = new ArrayList<>();
+        for (String paragraph : text.split("\n", -1)) {
+            String line = "";
+            for (String word : paragraph.split(" ", -1)) {
+                String joined = line.isEmpty() ? word : line + " " + word;
+                if (func_78256_a(joined) <= width) {
+                    line = joined;
+                    continue;
+                }
+                if (!line.isEmpty())
+                    lines.add(line);
+                line = word;
+                while (func_78256_a(line) > width) {
+                    String head = func_78269_a(line, width);
+                    if (head.isEmpty())
+                        head = line.substring(0, 1);
+                    lines.add(head);
+                    line = line.substring(head.length());
+                }
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** Stub-only: forgets the drawn strings. */
+    public void clearDrawnStrings() {
+        drawnStrings.clear();
+    }
+
+    private int draw(String text, int x) {
+        if (text == null)
+            return 0;
+        drawnStrings.add(text);
+        return x + func_78256_a(text);
+    }
 }

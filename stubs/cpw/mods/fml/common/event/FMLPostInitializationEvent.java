@@ -1,4 +1,5 @@
 package cpw.mods.fml.common.event;
 
-public class FMLPostInitializationEvent {
+/** Stand-in for FML's post-initialization lifecycle event. */
+public class FMLPostInitializationEvent extends FMLEvent {
 }

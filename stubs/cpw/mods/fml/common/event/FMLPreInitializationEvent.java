@@ -1,4 +1,5 @@
 package cpw.mods.fml.common.event;
 
-public class FMLPreInitializationEvent {
+/** Stand-in for FML's pre-initialization lifecycle event. */
+public class FMLPreInitializationEvent extends FMLEvent {
 }

@@ -1,4 +1,5 @@
+/** Stand-in for Minecraft's entity Render (host game, not available here): only the type TICLib names. */
 package net.minecraft.client.renderer.entity;
 
-public class Render {
+public abstract class Render {
 }

@@ -3,6 +3,7 @@ package ru.bravazo.ticglib.api.common.block;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
@@ -100,7 +101,7 @@ public abstract class BlockBaseContainer<T extends BaseTileEntity, C extends Bas
     public void func_149749_a(World world, int x, int y, int z, Block block, int fortune) {
         BaseTileEntity tileEntity = getTileEntityAt(world, x, y, z);
         if (tileEntity != null && dropItemFromInventory(world, x, y, z)) {
-            Iterable<ItemStack> inventoryContents = InventoryUtil.generateDropsFromTileEntity(tileEntity);
+            List<ItemStack> inventoryContents = InventoryUtil.generateDropsFromTileEntity(tileEntity);
             InventoryUtil.dropItemsAtPos(inventoryContents, world, x, y, z);
             world.func_147453_f(x, y, z, block);
         }
