@@ -1,6 +1,9 @@
 /** Stand-in for Minecraft's MinecraftServer (host game, not available here): the current server, its worlds by dimension, player list and command manager. */
 package net.minecraft.server;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,10 +59,15 @@ public class MinecraftServer implements ICommandSender {
         return commandManager;
     }
 
-    /** Stub-only: one server tick, which ticks each world's tile entities. */
+    /** Stub-only: one server tick, which ticks each world's tile entities, on the server side (as the server thread). */
     public void tick() {
-        for (WorldServer world : worlds.values().toArray(new WorldServer[0])) {
-            world.func_72939_s();
+        Side previous = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+        try {
+            for (WorldServer world : worlds.values().toArray(new WorldServer[0])) {
+                world.func_72939_s();
+            }
+        } finally {
+            FMLCommonHandler.instance().setEffectiveSide(previous);
         }
     }
 

@@ -195,6 +195,17 @@ public class World implements IBlockAccess {
         }
     }
 
+    /** Stub-only: the chunk (16x16 column) leaves memory: each of its tiles gets onChunkUnload and leaves this world. */
+    public void unloadChunk(int chunkX, int chunkZ) {
+        for (TileEntity tile : new ArrayList<TileEntity>(tiles.values())) {
+            if (tile.field_145851_c >> 4 == chunkX && tile.field_145849_e >> 4 == chunkZ) {
+                tiles.remove(key(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e));
+                field_147482_g.remove(tile);
+                tile.onChunkUnload();
+            }
+        }
+    }
+
     /** markTileEntityChunkModified: chunks are not modelled, nothing to flag. */
     public void func_147476_b(int x, int y, int z, TileEntity tile) {
     }

@@ -25,6 +25,7 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
         super(world, profile);
         this.field_71133_b = server;
         this.field_71134_c = manager;
+        manager.field_73090_b = this;
     }
 
     /** setPositionAndUpdate: through the connection, so the client moves too. */

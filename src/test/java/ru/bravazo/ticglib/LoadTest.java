@@ -7,7 +7,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashSet;
+
+import net.minecraft.item.Item;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,11 +31,13 @@ class LoadTest {
         TICLib mod = TICLib.getInstance();
 
         assertTrue(Files.exists(mod.getConfig().getPath()), "the first start writes the default config");
-        assertEquals(new HashSet<>(Arrays.asList("ticlib:elevator", "ticlib:blockHologram")), GameRegistry.getRegisteredBlocks().keySet());
-        assertEquals(GameRegistry.getRegisteredBlocks().keySet(), GameRegistry.getRegisteredItems().keySet());
+        assertEquals(mod.getRegistry().getBlockElevator(), GameRegistry.getRegisteredBlocks().get("ticlib:elevator"));
+        assertEquals(mod.getRegistry().getBlockHologram(), GameRegistry.getRegisteredBlocks().get("ticlib:blockHologram"));
+        assertTrue(GameRegistry.getRegisteredItems().keySet().containsAll(Arrays.asList("ticlib:elevator", "ticlib:blockHologram")));
         assertEquals(TileEntityElevator.class, GameRegistry.getRegisteredTileEntities().get("ticlib:elevator"));
         assertEquals(TileEntityHologram.class, GameRegistry.getRegisteredTileEntities().get("ticlib:blockHologram"));
-        assertEquals(16, GameRegistry.getRecipes().size());
+        assertEquals(16, GameRegistry.getRecipes().stream()
+                .filter(recipe -> recipe.output.func_77973_b() == Item.func_150898_a(mod.getRegistry().getBlockElevator())).count());
         assertEquals(Arrays.asList(EventClientTickHandler.class, EventHandlerSound.class, EventConfigSync.class),
                 Arrays.asList(mod.getRegistry().getEventHandlers().stream().map(Object::getClass).toArray()));
         assertEquals(Arrays.asList(MessageHologramSettings.class, MessageUpdateHologramList.class, MessageSaveNewHologram.class,

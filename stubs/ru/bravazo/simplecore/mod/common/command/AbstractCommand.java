@@ -32,9 +32,9 @@ public abstract class AbstractCommand extends CommandBase {
         return aliases;
     }
 
-    /** Tells the sender how the command is used. */
+    /** Tells the sender how the command is used: the command's own usage text (which already names the arguments). */
     protected void sendMessageWrongArguments(ICommandSender sender, String arguments) {
-        ChatHelper.sendMessage(sender, MessageType.ERROR, "Usage: /" + name + " " + arguments);
+        ChatHelper.sendMessage(sender, MessageType.ERROR, func_71518_a(sender));
     }
 
     /** The names of the online players, leaving out the given one (ignoring case). */

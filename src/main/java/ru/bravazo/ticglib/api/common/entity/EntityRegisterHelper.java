@@ -42,7 +42,7 @@ public class EntityRegisterHelper<M extends IMod> extends ModComponent<M>
             // entity.
             EntityRegistry.registerModEntity(entity.getClass(), entityRegister.entityName(), entityID++, modInstance, entityRegister.trackingRange(),
                     entityRegister.updateFrequency(), entityRegister.sendsVelocityUpdates());
-            modInstance.getLogger().info("[{}] Register Entity: {}, id: {}",this.getClass().getSimpleName(), entity.getClass().getName(), entityID);
+            modInstance.getLogger().info("[{}] Register Entity: {}, id: {}",this.getClass().getSimpleName(), entity.getClass().getName(), entityID - 1);
 
             /*
              * INIT RENDER ENTITY

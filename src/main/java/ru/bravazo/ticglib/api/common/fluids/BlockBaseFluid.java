@@ -1,15 +1,11 @@
 package ru.bravazo.ticglib.api.common.fluids;
 
-import codechicken.nei.api.API;
-
-import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -56,10 +52,6 @@ public class BlockBaseFluid extends BlockFluidClassic implements IHasRegistratio
         func_149647_a(CreativeTabs.field_78026_f);
         func_149663_c(registrationName);
         func_149658_d(modID+":liquid/" + fluid.getRegisterName() + "_still");
-
-        //Hide in NotEnoughItem
-        if (Loader.isModLoaded("NotEnoughItems"))
-            API.hideItem(new ItemStack(this));
     }
 
     /**

@@ -1,9 +1,14 @@
 package ru.bravazo.ticglib.api.common.fluids;
 
+import codechicken.nei.api.API;
+
+import cpw.mods.fml.common.Loader;
+
 import java.lang.reflect.InvocationTargetException;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.FluidRegistry;
 
 import ru.bravazo.simplecore.api.IMod;
@@ -53,6 +58,9 @@ public class FluidRegisterHelper<M extends IMod> extends ModRegistry<M>
             // instance.
             f.setBlock(blockFluidInstance);
             registerBlock(blockFluidInstance, isClientSide);
+            //Hide in NotEnoughItem (after registerBlock, which makes the block's item)
+            if (Loader.isModLoaded("NotEnoughItems"))
+                API.hideItem(new ItemStack(blockFluidInstance));
             modInstance.getLogger().info("[{}] Register new fluid: {}",this.getClass().getSimpleName(), f.getClass().getSimpleName());
             // f was built from the Class<T> passed in, so the cast matches T.
             return (T) f;

@@ -139,7 +139,7 @@ public class GuiHologramList extends GuiScreen {
                     installHologram();
                     // The toast still reads selectedHologram after the screen closes, so the
                     // selection must stay set until then.
-                    func_146281_b();
+                    field_146297_k.field_71439_g.func_71053_j();
                     SimpleToast.addOrUpdate(SimpleToast.Icon.INFO, SimpleToast.Type.SUCCESS,
                             "Голограмма " + selectedHologram.getHologramName(),
                             "успешно установлена!", 3000);

@@ -42,9 +42,9 @@ public class ProgressBar extends HoveredWidget {
             gui.func_73729_b(
                 guiLeft + posX + (int) (width * (1.0F - progress)),
                 guiTop + posY,
-                texturePosX + (int) (width * progress),
+                texturePosX + (int) (width * (1.0F - progress)),
                 texturePosY,
-                (int) (width * (1.0F - progress)),
+                (int) (width * progress),
                 height
             );
         } else if (renderDirection == RenderDirection.BOTTOM) {

@@ -298,8 +298,7 @@ public abstract class InventoryUtil {
         for (int i = slot; i < slot + length; i++) {
             if (inventory.func_70301_a(i) == null) {
                 if (addStack) {
-                    inventory.func_70299_a(i, itemStack.func_77946_l());
-                    itemStack.field_77994_a -= added;
+                    inventory.func_70299_a(i, copyWithSize(itemStack, itemStack.field_77994_a - added));
                 }
                 inventory.func_70296_d();
                 return itemStack.field_77994_a;
