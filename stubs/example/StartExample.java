@@ -52,7 +52,11 @@ public final class StartExample {
         System.out.println("Items: " + GameRegistry.getRegisteredItems().keySet());
         System.out.println("Tile entities: " + GameRegistry.getRegisteredTileEntities().keySet());
         System.out.println("Recipes: " + GameRegistry.getRecipes().size());
-        System.out.println("Event handlers: " + mod.getRegistry().getEventHandlers());
+        StringBuilder handlers = new StringBuilder();
+        for (Object handler : mod.getRegistry().getEventHandlers()) {
+            handlers.append(handlers.length() == 0 ? "" : ", ").append(handler.getClass().getSimpleName());
+        }
+        System.out.println("Event handlers: [" + handlers + "]");
         System.out.println("Messages: " + mod.getNetworkManager().getRegisteredMessages());
         System.out.println("Commands: " + server.func_71187_D().func_71555_a().keySet());
         System.out.println("Logged in: " + player.func_70005_c_() + " on both sides, client player "
