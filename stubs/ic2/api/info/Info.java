@@ -2,7 +2,7 @@ package ic2.api.info;
 
 /** Stand-in for IC2's API info: whether IC2 itself is present (stub-only flag, false by default). */
 public class Info {
-    private static volatile boolean ic2Available = false;
+    private static boolean ic2Available;
 
     public static boolean isIc2Available() {
         return ic2Available;

@@ -24,11 +24,7 @@ public class Minecraft {
     public TextureManager field_71446_o = new TextureManager();
     public GameSettings field_71474_y = new GameSettings();
     private final SoundHandler soundHandler = new SoundHandler();
-    private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient(this);
-
-    /** Stub-only: the scaled screen size given to a screen when it is shown. */
-    public int screenWidth = 427;
-    public int screenHeight = 240;
+    private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient();
 
     public static Minecraft func_71410_x() {
         if (instance == null)
@@ -54,13 +50,13 @@ public class Minecraft {
         return soundHandler;
     }
 
-    /** Shows a screen (null shows none): the previous one is closed, the new one is sized and initialised. */
+    /** Shows a screen (null shows none): the previous one is closed, the new one is sized (a 427x240 scaled screen) and initialised. */
     public void func_147108_a(GuiScreen screen) {
         if (field_71462_r != null)
             field_71462_r.func_146281_b();
         field_71462_r = screen;
         if (screen != null)
-            screen.func_146280_a(this, screenWidth, screenHeight);
+            screen.func_146280_a(this, 427, 240);
     }
 
     /** One client tick: the tick-start event, the screen's input and update, the client world's tick, the tick-end event. */

@@ -14,7 +14,6 @@ public class CreativeTabs {
         }
     }
 
-    private final int index;
     private final String label;
 
     public CreativeTabs(int index, String label) {
@@ -23,21 +22,11 @@ public class CreativeTabs {
             System.arraycopy(field_78032_a, 0, grown, 0, field_78032_a.length);
             field_78032_a = grown;
         }
-        this.index = index;
         this.label = label;
         field_78032_a[index] = this;
     }
 
-    public int func_78021_a() {
-        return index;
-    }
-
     public String func_78013_b() {
         return label;
-    }
-
-    @Override
-    public String toString() {
-        return "CreativeTabs{" + label + "}";
     }
 }

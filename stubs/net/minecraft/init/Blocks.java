@@ -5,25 +5,18 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
-import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.world.World;
 
 public class Blocks {
-    /** Air: no item and nothing to collide with. */
-    public static final Block field_150350_a = register("air", new Block(Material.field_151579_a) {
-        @Override
-        public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
-            return null;
-        }
-    }.func_149663_c("air"), false, false);
-    public static final Block field_150348_b = register("stone", new Block(Material.field_151576_e).func_149711_c(1.5F).func_149752_b(10.0F).func_149663_c("stone").func_149658_d("stone"), true, false);
+    /** Air: no item. */
+    public static final Block field_150350_a = register("air", new Block(Material.field_151579_a).func_149663_c("air"), false, false);
+    public static final Block field_150348_b = register("stone", new Block(Material.field_151576_e).func_149663_c("stone").func_149658_d("stone"), true, false);
     /** Wool: metadata 0-15 is the colour, and its item keeps the colour as damage. */
     public static final Block field_150325_L = register("wool", new Block(Material.field_151580_n) {
         @Override
         public int func_149692_a(int meta) {
             return meta;
         }
-    }.func_149711_c(0.8F).func_149663_c("cloth").func_149658_d("wool_colored"), true, true);
+    }.func_149663_c("cloth").func_149658_d("wool_colored"), true, true);
 
     /** Registers the block and, if it has one, its item (with subtypes: damage = metadata). */
     private static Block register(String name, Block block, boolean withItem, boolean subtypes) {

@@ -8,16 +8,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {
-    /** The last stacks sent to listeners, one per slot. */
-    public List field_75153_a = new ArrayList();
     public List field_75151_b = new ArrayList();
-    public int field_75152_c;
     protected List field_75149_d = new ArrayList();
 
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
-        field_75153_a.add(null);
         return slot;
     }
 
@@ -25,38 +21,22 @@ public abstract class Container {
         return (Slot) field_75151_b.get(index);
     }
 
-    public List func_75138_a() {
-        List stacks = new ArrayList();
-        for (Object slot : field_75151_b) stacks.add(((Slot) slot).func_75211_c());
-        return stacks;
-    }
-
+    /** addCraftingToCrafters: adds the listener and syncs. */
     public void func_75132_a(ICrafting listener) {
         if (field_75149_d.contains(listener)) throw new IllegalArgumentException("Listener already listening");
         field_75149_d.add(listener);
-        listener.func_71110_a(this, func_75138_a());
         func_75142_b();
     }
 
-    /** Sends every slot whose stack changed since the last call to the listeners. */
+    /** detectAndSendChanges: the client's copy of the slots is not modelled, so the base sends nothing. */
     public void func_75142_b() {
-        for (int i = 0; i < field_75151_b.size(); i++) {
-            ItemStack current = ((Slot) field_75151_b.get(i)).func_75211_c();
-            ItemStack last = (ItemStack) field_75153_a.get(i);
-            if (!ItemStack.func_77989_b(last, current)) {
-                last = current == null ? null : current.func_77946_l();
-                field_75153_a.set(i, last);
-                for (Object listener : field_75149_d) ((ICrafting) listener).func_71111_a(this, i, last);
-            }
-        }
     }
 
     public abstract boolean func_75145_c(EntityPlayer player);
 
     /** Shift-click on a slot; the base moves nothing. */
     public ItemStack func_82846_b(EntityPlayer player, int index) {
-        Slot slot = func_75139_a(index);
-        return slot != null ? slot.func_75211_c() : null;
+        return null;
     }
 
     public void func_75134_a(EntityPlayer player) {

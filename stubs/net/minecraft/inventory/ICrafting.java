@@ -1,17 +1,5 @@
-/** Stand-in for Minecraft's ICrafting (host game, not available here): a listener of a container (the player who has it open). */
+/** Stand-in for Minecraft's ICrafting (host game, not available here): a listener of a container (the player who has it open); the client's copy of the slots is not modelled, so it is told nothing. */
 package net.minecraft.inventory;
 
-import java.util.List;
-
-import net.minecraft.item.ItemStack;
-
 public interface ICrafting {
-    /** All the container's slot stacks, when the listener is added. */
-    void func_71110_a(Container container, List stacks);
-
-    /** One slot changed. */
-    void func_71111_a(Container container, int slot, ItemStack stack);
-
-    /** A progress value changed. */
-    void func_71112_a(Container container, int id, int value);
 }

@@ -8,14 +8,10 @@ public class Slot {
     public final IInventory field_75224_c;
     /** Index in the container's slot list, set when it is added. */
     public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.field_75225_a = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
     }
 
     public boolean func_75214_a(ItemStack stack) {

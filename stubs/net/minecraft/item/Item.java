@@ -10,7 +10,6 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.RegistryNamespaced;
-import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 public class Item {
@@ -27,10 +26,7 @@ public class Item {
     private int field_77699_b;
     protected boolean field_77787_bX;
     private String field_77774_bZ;
-    protected String field_111218_cA;
-    private CreativeTabs field_77701_a;
     private Item field_77700_c;
-    protected IIcon field_77791_bV;
 
     public static int func_150891_b(Item item) {
         return item == null ? 0 : field_150901_e.func_148757_b(item);
@@ -97,22 +93,9 @@ public class Item {
         return func_77658_a();
     }
 
-    public String func_77653_i(ItemStack stack) {
-        return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim();
-    }
-
+    /** setTextureName: icons are never registered here, so the name is not kept. */
     public Item func_111206_d(String textureName) {
-        this.field_111218_cA = textureName;
         return this;
-    }
-
-    public Item func_77637_a(CreativeTabs tab) {
-        this.field_77701_a = tab;
-        return this;
-    }
-
-    public CreativeTabs func_77640_w() {
-        return field_77701_a;
     }
 
     public void func_150895_a(Item item, CreativeTabs tab, List list) {
@@ -136,8 +119,9 @@ public class Item {
         return true;
     }
 
+    /** No icon: icons are never registered here (an item block gives its block's). */
     public IIcon func_77617_a(int damage) {
-        return field_77791_bV;
+        return null;
     }
 
     public IIcon func_77650_f(ItemStack stack) {
@@ -157,11 +141,5 @@ public class Item {
     /** Right click on a block face; true when something was done. */
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         return false;
-    }
-
-    @Override
-    public String toString() {
-        String name = field_150901_e.func_148750_c(this);
-        return "Item{" + (name != null ? name : func_77658_a()) + "}";
     }
 }

@@ -53,18 +53,9 @@ public class ItemBlock extends Item {
         return true;
     }
 
-    public Block func_150896_i() {
-        return field_150939_a;
-    }
-
     @Override
     public String func_77658_a() {
         return field_150939_a.func_149739_a();
-    }
-
-    @Override
-    public CreativeTabs func_77640_w() {
-        return field_150939_a.func_149708_J();
     }
 
     @Override

@@ -13,9 +13,6 @@ public final class ItemStack {
     private int field_77991_e;
     public NBTTagCompound field_77990_d;
 
-    private ItemStack() {
-    }
-
     public ItemStack(Block block) {
         this(block, 1);
     }
@@ -44,16 +41,11 @@ public final class ItemStack {
 
     /** Reads a stack written by func_77955_b; null when its item is unknown. */
     public static ItemStack func_77949_a(NBTTagCompound nbt) {
-        ItemStack stack = new ItemStack();
-        stack.func_77963_c(nbt);
-        return stack.field_151002_e != null ? stack : null;
-    }
-
-    public void func_77963_c(NBTTagCompound nbt) {
-        this.field_151002_e = Item.func_150899_d(nbt.func_74765_d("id"));
-        this.field_77994_a = nbt.func_74771_c("Count");
-        this.field_77991_e = Math.max(nbt.func_74765_d("Damage"), 0);
-        this.field_77990_d = nbt.func_150297_b("tag", 10) ? nbt.func_74775_l("tag") : null;
+        Item item = Item.func_150899_d(nbt.func_74765_d("id"));
+        if (item == null) return null;
+        ItemStack stack = new ItemStack(item, nbt.func_74771_c("Count"), nbt.func_74765_d("Damage"));
+        stack.field_77990_d = nbt.func_150297_b("tag", 10) ? nbt.func_74775_l("tag") : null;
+        return stack;
     }
 
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
@@ -134,12 +126,6 @@ public final class ItemStack {
         if (a == null || b == null) return a == b;
         if (a.field_77990_d == null) return b.field_77990_d == null;
         return a.field_77990_d.equals(b.field_77990_d);
-    }
-
-    /** Count, item, damage and tag all equal (or both null). */
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a == null || b == null) return a == b;
-        return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
     }
 
     public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {

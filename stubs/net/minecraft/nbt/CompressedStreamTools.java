@@ -9,7 +9,6 @@ import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -43,16 +42,6 @@ public class CompressedStreamTools {
         DataInputStream data = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
         try {
             return func_74794_a(data);
-        } finally {
-            data.close();
-        }
-    }
-
-    /** Writes an uncompressed root compound to a file. */
-    public static void func_74795_b(NBTTagCompound nbt, File file) throws IOException {
-        DataOutputStream data = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
-        try {
-            func_74800_a(nbt, data);
         } finally {
             data.close();
         }

@@ -26,7 +26,4 @@ public class NBTTagByte extends NBTBase.NBTPrimitive {
 
     @Override
     void read(DataInput in, int depth) throws IOException { data = in.readByte(); }
-
-    @Override
-    public String toString() { return "" + data + "b"; }
 }

@@ -13,8 +13,6 @@ public class NBTTagByteArray extends NBTBase {
         this.data = data;
     }
 
-    public byte[] func_150292_c() { return data; }
-
     @Override
     public byte func_74732_a() { return 7; }
 
@@ -40,7 +38,4 @@ public class NBTTagByteArray extends NBTBase {
 
     @Override
     public int hashCode() { return Arrays.hashCode(data); }
-
-    @Override
-    public String toString() { return "[" + data.length + " bytes]"; }
 }

@@ -6,28 +6,18 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private Map<String, NBTBase> tags = new LinkedHashMap<String, NBTBase>();
-
-    public Set<String> func_150296_c() {
-        return tags.keySet();
-    }
 
     public void func_74782_a(String key, NBTBase tag) { tags.put(key, tag); }
     public void func_74774_a(String key, byte value) { tags.put(key, new NBTTagByte(value)); }
     public void func_74777_a(String key, short value) { tags.put(key, new NBTTagShort(value)); }
     public void func_74768_a(String key, int value) { tags.put(key, new NBTTagInt(value)); }
     public void func_74772_a(String key, long value) { tags.put(key, new NBTTagLong(value)); }
-    public void func_74776_a(String key, float value) { tags.put(key, new NBTTagFloat(value)); }
     public void func_74780_a(String key, double value) { tags.put(key, new NBTTagDouble(value)); }
     public void func_74778_a(String key, String value) { tags.put(key, new NBTTagString(value)); }
-    public void func_74773_a(String key, byte[] value) { tags.put(key, new NBTTagByteArray(value)); }
-    public void func_74783_a(String key, int[] value) { tags.put(key, new NBTTagIntArray(value)); }
     public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
-
-    public NBTBase func_74781_a(String key) { return tags.get(key); }
 
     public byte func_150299_b(String key) {
         NBTBase tag = tags.get(key);
@@ -51,23 +41,12 @@ public class NBTTagCompound extends NBTBase {
     public short func_74765_d(String key) { return number(key).func_150289_e(); }
     public int func_74762_e(String key) { return number(key).func_150287_d(); }
     public long func_74763_f(String key) { return number(key).func_150291_c(); }
-    public float func_74760_g(String key) { return number(key).func_150288_h(); }
     public double func_74769_h(String key) { return number(key).func_150286_g(); }
     public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 
     public String func_74779_i(String key) {
         NBTBase tag = tags.get(key);
         return tag instanceof NBTTagString ? ((NBTTagString) tag).func_150285_a_() : "";
-    }
-
-    public byte[] func_74770_j(String key) {
-        NBTBase tag = tags.get(key);
-        return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).func_150292_c() : new byte[0];
-    }
-
-    public int[] func_74759_k(String key) {
-        NBTBase tag = tags.get(key);
-        return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).func_150302_c() : new int[0];
     }
 
     public NBTTagCompound func_74775_l(String key) {
@@ -86,8 +65,6 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_82580_o(String key) { tags.remove(key); }
-
-    public boolean func_82582_d() { return tags.isEmpty(); }
 
     @Override
     public byte func_74732_a() { return 10; }
@@ -142,14 +119,4 @@ public class NBTTagCompound extends NBTBase {
 
     @Override
     public int hashCode() { return tags.hashCode(); }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("{");
-        for (Map.Entry<String, NBTBase> entry : tags.entrySet()) {
-            if (sb.length() > 1) sb.append(',');
-            sb.append(entry.getKey()).append(':').append(entry.getValue());
-        }
-        return sb.append('}').toString();
-    }
 }

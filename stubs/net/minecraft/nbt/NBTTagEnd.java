@@ -16,7 +16,4 @@ public class NBTTagEnd extends NBTBase {
 
     @Override
     void read(DataInput in, int depth) { }
-
-    @Override
-    public String toString() { return "END"; }
 }

@@ -26,7 +26,4 @@ public class NBTTagFloat extends NBTBase.NBTPrimitive {
 
     @Override
     void read(DataInput in, int depth) throws IOException { data = in.readFloat(); }
-
-    @Override
-    public String toString() { return "" + data + "f"; }
 }

@@ -26,7 +26,4 @@ public class NBTTagInt extends NBTBase.NBTPrimitive {
 
     @Override
     void read(DataInput in, int depth) throws IOException { data = in.readInt(); }
-
-    @Override
-    public String toString() { return "" + data + ""; }
 }

@@ -13,8 +13,6 @@ public class NBTTagIntArray extends NBTBase {
         this.data = data;
     }
 
-    public int[] func_150302_c() { return data; }
-
     @Override
     public byte func_74732_a() { return 11; }
 
@@ -40,11 +38,4 @@ public class NBTTagIntArray extends NBTBase {
 
     @Override
     public int hashCode() { return Arrays.hashCode(data); }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < data.length; i++) sb.append(i > 0 ? "," : "").append(data[i]);
-        return sb.append(']').toString();
-    }
 }

@@ -21,24 +21,9 @@ public class NBTTagList extends NBTBase {
         tags.add(tag);
     }
 
-    public void func_150304_a(int index, NBTBase tag) {
-        if (index >= 0 && index < tags.size() && (tagType == 0 || tagType == tag.func_74732_a())) {
-            tags.set(index, tag);
-        }
-    }
-
-    public NBTBase func_74744_a(int index) {
-        return tags.remove(index);
-    }
-
     public NBTTagCompound func_150305_b(int index) {
         NBTBase tag = get(index);
         return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
-    }
-
-    public int[] func_150306_c(int index) {
-        NBTBase tag = get(index);
-        return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).func_150302_c() : new int[0];
     }
 
     public double func_150309_d(int index) {
@@ -51,7 +36,7 @@ public class NBTTagList extends NBTBase {
         return tag instanceof NBTTagFloat ? ((NBTTagFloat) tag).func_150288_h() : 0.0F;
     }
 
-    /** A string tag gives its text, any other tag its text form, a bad index "". */
+    /** A string tag gives its text, any other tag its text form (only a double tag has one here), a bad index "". */
     public String func_150307_f(int index) {
         NBTBase tag = get(index);
         if (tag == null) return "";
@@ -109,14 +94,4 @@ public class NBTTagList extends NBTBase {
 
     @Override
     public int hashCode() { return tags.hashCode(); }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < tags.size(); i++) {
-            if (i > 0) sb.append(',');
-            sb.append(i).append(':').append(tags.get(i));
-        }
-        return sb.append(']').toString();
-    }
 }

@@ -26,7 +26,4 @@ public class NBTTagLong extends NBTBase.NBTPrimitive {
 
     @Override
     void read(DataInput in, int depth) throws IOException { data = in.readLong(); }
-
-    @Override
-    public String toString() { return "" + data + "L"; }
 }

@@ -26,7 +26,4 @@ public class NBTTagShort extends NBTBase.NBTPrimitive {
 
     @Override
     void read(DataInput in, int depth) throws IOException { data = in.readShort(); }
-
-    @Override
-    public String toString() { return "" + data + "s"; }
 }

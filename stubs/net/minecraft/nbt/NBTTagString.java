@@ -8,10 +8,6 @@ import java.io.IOException;
 public class NBTTagString extends NBTBase {
     private String data;
 
-    public NBTTagString() {
-        this("");
-    }
-
     public NBTTagString(String data) {
         if (data == null) throw new IllegalArgumentException("Empty string not allowed");
         this.data = data;
@@ -38,7 +34,4 @@ public class NBTTagString extends NBTBase {
 
     @Override
     public int hashCode() { return data.hashCode(); }
-
-    @Override
-    public String toString() { return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
 }

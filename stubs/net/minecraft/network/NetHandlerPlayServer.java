@@ -14,13 +14,11 @@ import net.minecraft.server.MinecraftServer;
 public class NetHandlerPlayServer implements INetHandler {
     /** playerEntity */
     public EntityPlayerMP field_147369_b;
-    private final MinecraftServer server;
 
     /** Stub-only: every packet sent through this connection, oldest first. */
     public final List<Packet> sentPackets = new ArrayList<Packet>();
 
     public NetHandlerPlayServer(MinecraftServer server, NetworkManager networkManager, EntityPlayerMP player) {
-        this.server = server;
         this.field_147369_b = player;
         player.field_71135_a = this;
     }

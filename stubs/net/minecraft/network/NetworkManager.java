@@ -2,9 +2,7 @@
 package net.minecraft.network;
 
 public class NetworkManager {
-    private final boolean clientSide;
-
+    /** Nothing here asks a connection which end it is, so the side is not kept. */
     public NetworkManager(boolean clientSide) {
-        this.clientSide = clientSide;
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.tileentity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
@@ -49,10 +48,6 @@ public class TileEntity {
         this.field_145850_b = world;
     }
 
-    public boolean func_145830_o() {
-        return field_145850_b != null;
-    }
-
     public void func_145839_a(NBTTagCompound nbt) {
         this.field_145851_c = nbt.func_74762_e("x");
         this.field_145848_d = nbt.func_74762_e("y");
@@ -80,10 +75,6 @@ public class TileEntity {
     /** The metadata of this tile's block, read from the world. */
     public int func_145832_p() {
         return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-    }
-
-    public Block func_145838_q() {
-        return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
     }
 
     public void func_70296_d() {

@@ -10,21 +10,16 @@ public class AxisAlignedBB {
     public double field_72334_f;
 
     protected AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        func_72324_b(minX, minY, minZ, maxX, maxY, maxZ);
-    }
-
-    public static AxisAlignedBB func_72330_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
-    }
-
-    public AxisAlignedBB func_72324_b(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         this.field_72340_a = minX;
         this.field_72338_b = minY;
         this.field_72339_c = minZ;
         this.field_72336_d = maxX;
         this.field_72337_e = maxY;
         this.field_72334_f = maxZ;
-        return this;
+    }
+
+    public static AxisAlignedBB func_72330_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
     /** True when the two boxes overlap (touching faces do not count). */
@@ -34,17 +29,4 @@ public class AxisAlignedBB {
                 && other.field_72334_f > field_72339_c && other.field_72339_c < field_72334_f;
     }
 
-    /** Moves this box by the given amounts. */
-    public AxisAlignedBB func_72317_d(double x, double y, double z) {
-        return func_72324_b(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
-
-    public AxisAlignedBB func_72329_c() {
-        return func_72330_a(field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f);
-    }
-
-    @Override
-    public String toString() {
-        return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> " + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
-    }
 }

@@ -8,10 +8,6 @@ public class ChatComponentText implements IChatComponent {
         this.text = text;
     }
 
-    public String func_150265_g() {
-        return text;
-    }
-
     @Override
     public String func_150260_c() {
         return text.replaceAll("\u00a7.", "");
@@ -20,10 +16,5 @@ public class ChatComponentText implements IChatComponent {
     @Override
     public String func_150254_d() {
         return text;
-    }
-
-    @Override
-    public String toString() {
-        return "TextComponent{text='" + text + "'}";
     }
 }

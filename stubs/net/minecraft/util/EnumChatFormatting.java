@@ -1,29 +1,12 @@
-/** Stand-in for Minecraft's EnumChatFormatting (host game, not available here): colour and style codes. */
+/** Stand-in for Minecraft's EnumChatFormatting (host game, not available here): the colour codes TICLib uses. */
 package net.minecraft.util;
 
 public enum EnumChatFormatting {
     BLACK('0'),
-    DARK_BLUE('1'),
-    DARK_GREEN('2'),
-    DARK_AQUA('3'),
-    DARK_RED('4'),
-    DARK_PURPLE('5'),
-    GOLD('6'),
     GRAY('7'),
-    DARK_GRAY('8'),
     BLUE('9'),
-    GREEN('a'),
-    AQUA('b'),
     RED('c'),
-    LIGHT_PURPLE('d'),
-    YELLOW('e'),
-    WHITE('f'),
-    OBFUSCATED('k'),
-    BOLD('l'),
-    STRIKETHROUGH('m'),
-    UNDERLINE('n'),
-    ITALIC('o'),
-    RESET('r');
+    WHITE('f');
 
     private final char code;
 

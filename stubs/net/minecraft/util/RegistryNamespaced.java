@@ -1,31 +1,25 @@
 /** Stand-in for Minecraft's RegistryNamespaced (host game, not available here): objects by "domain:name" and by numeric id. */
 package net.minecraft.util;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class RegistryNamespaced {
     private final Map<String, Object> byName = new HashMap<String, Object>();
-    private final Map<Integer, Object> byId = new HashMap<Integer, Object>();
+    /** The objects by id: the id is the place in this list. */
+    private final List<Object> byId = new ArrayList<Object>();
     private final Map<Object, String> names = new IdentityHashMap<Object, String>();
-    private final Map<Object, Integer> ids = new IdentityHashMap<Object, Integer>();
-    private int nextId = 0;
 
-    /** Adds an object under an id and a name (a name without a domain gets "minecraft:"). */
-    public void func_148756_a(int id, String name, Object object) {
+    /** Stub-only helper: adds an object under the next free id and a name (a name without a domain gets "minecraft:"); returns that id. */
+    public int register(String name, Object object) {
+        int id = byId.size();
         String key = namespaced(name);
         byName.put(key, object);
-        byId.put(id, object);
+        byId.add(object);
         names.put(object, key);
-        ids.put(object, id);
-        nextId = Math.max(nextId, id + 1);
-    }
-
-    /** Stub-only helper: adds an object under the next free id and returns that id. */
-    public int register(String name, Object object) {
-        int id = nextId;
-        func_148756_a(id, name, object);
         return id;
     }
 
@@ -37,17 +31,13 @@ public class RegistryNamespaced {
         return names.get(object);
     }
 
+    /** The object's id, or -1 when it is not registered. */
     public int func_148757_b(Object object) {
-        Integer id = ids.get(object);
-        return id == null ? -1 : id;
+        return byId.indexOf(object);
     }
 
     public Object func_148754_a(int id) {
-        return byId.get(id);
-    }
-
-    public boolean func_148741_d(String name) {
-        return byName.containsKey(namespaced(name));
+        return id >= 0 && id < byId.size() ? byId.get(id) : null;
     }
 
     private static String namespaced(String name) {

@@ -21,10 +21,6 @@ public class ResourceLocation {
         return path;
     }
 
-    public String func_110624_b() {
-        return domain;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && toString().equals(other.toString());

@@ -1,6 +1,6 @@
-/** Stand-in for Minecraft's EnumDifficulty (host game, not available here). */
+/** Stand-in for Minecraft's EnumDifficulty (host game, not available here): only the default difficulty. */
 package net.minecraft.world;
 
 public enum EnumDifficulty {
-    PEACEFUL, EASY, NORMAL, HARD
+    NORMAL
 }

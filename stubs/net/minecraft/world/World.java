@@ -76,7 +76,6 @@ public class World implements IBlockAccess {
         return block != null ? block : Blocks.field_150350_a;
     }
 
-    @Override
     public int func_72805_g(int x, int y, int z) {
         Integer meta = metadata.get(key(x, y, z));
         return meta != null ? meta : 0;
@@ -144,19 +143,19 @@ public class World implements IBlockAccess {
     }
 
     /**
-     * canPlaceEntityOnSide: the spot must hold a replaceable block (air is one) that the new block
-     * may replace and, unless skipped, no living entity may stand in the block's cube.
+     * canPlaceEntityOnSide: the spot must hold a replaceable block (air is one) and, unless skipped,
+     * no living entity may stand in the block's cube.
      */
     public boolean func_147472_a(Block block, int x, int y, int z, boolean skipCollisionCheck, int side, Entity entity, ItemStack stack) {
         Block present = func_147439_a(x, y, z);
-        if (!present.func_149688_o().func_76222_j() || !block.func_149705_a(this, x, y, z, side, stack)) {
+        if (!present.func_149688_o().func_76222_j()) {
             return false;
         }
         if (!skipCollisionCheck) {
             AxisAlignedBB cube = AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1);
             for (Object o : field_72996_f) {
                 Entity e = (Entity) o;
-                if (e instanceof EntityLivingBase && !e.field_70128_L && intersects(e.field_70121_D, cube)) {
+                if (e instanceof EntityLivingBase && !e.field_70128_L && e.field_70121_D.func_72326_a(cube)) {
                     return false;
                 }
             }
@@ -166,7 +165,6 @@ public class World implements IBlockAccess {
 
     // ---- tile entities ----
 
-    @Override
     public TileEntity func_147438_o(int x, int y, int z) {
         return tiles.get(key(x, y, z));
     }
@@ -286,18 +284,11 @@ public class World implements IBlockAccess {
         List result = new ArrayList();
         for (Object o : field_72996_f) {
             Entity entity = (Entity) o;
-            if (clazz.isInstance(entity) && !entity.field_70128_L && intersects(entity.field_70121_D, box)) {
+            if (clazz.isInstance(entity) && !entity.field_70128_L && entity.field_70121_D.func_72326_a(box)) {
                 result.add(entity);
             }
         }
         return result;
-    }
-
-    private static boolean intersects(AxisAlignedBB a, AxisAlignedBB b) {
-        return a != null && b != null
-                && a.field_72336_d > b.field_72340_a && a.field_72340_a < b.field_72336_d
-                && a.field_72337_e > b.field_72338_b && a.field_72338_b < b.field_72337_e
-                && a.field_72334_f > b.field_72339_c && a.field_72339_c < b.field_72334_f;
     }
 
     // ---- sounds ----

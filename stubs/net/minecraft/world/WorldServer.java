@@ -11,14 +11,12 @@ import net.minecraft.world.gen.ChunkProviderServer;
 import net.minecraft.world.storage.SaveHandler;
 
 public class WorldServer extends World {
-    private final MinecraftServer server;
     public ChunkProviderServer field_73059_b = new ChunkProviderServer();
     private final PlayerManager playerManager = new PlayerManager();
 
     /** Stub-only: the server's world of a dimension, saved under saveDir (the world's root folder). */
     public WorldServer(MinecraftServer server, File saveDir, int dimension) {
         super(false, dimension, new SaveHandler(saveDir));
-        this.server = server;
     }
 
     public PlayerManager func_73040_p() {

@@ -1,8 +1,8 @@
-/** Stand-in for Minecraft's WorldSettings (host game, not available here): only the game type enum. */
+/** Stand-in for Minecraft's WorldSettings (host game, not available here): only the survival game type. */
 package net.minecraft.world;
 
 public final class WorldSettings {
     public enum GameType {
-        NOT_SET, SURVIVAL, CREATIVE, ADVENTURE
+        SURVIVAL
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.WorldServer;
 /** Stand-in for Forge's dimension manager: the current server's world of a dimension. */
 public class DimensionManager {
     public static WorldServer getWorld(int id) {
-        MinecraftServer server = MinecraftServer.func_71276_C();
-        return server == null ? null : server.func_71218_a(id);
+        return MinecraftServer.func_71276_C().func_71218_a(id);
     }
 }

@@ -1,23 +1,16 @@
 package net.minecraftforge.common;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 /** Stand-in for Forge's cache of the last known name of each player UUID. */
 public class UsernameCache {
-    private static final Map<UUID, String> MAP = Collections.synchronizedMap(new HashMap<UUID, String>());
-
-    public static String getLastKnownUsername(UUID uuid) {
-        return MAP.get(uuid);
-    }
+    private static final Map<UUID, String> MAP = new HashMap<UUID, String>();
 
     /** A copy of the cache, UUID to name. */
     public static Map<UUID, String> getMap() {
-        synchronized (MAP) {
-            return new HashMap<UUID, String>(MAP);
-        }
+        return new HashMap<UUID, String>(MAP);
     }
 
     /** Stub-only: what the game does when a player logs in (the start example / tests fill it). */

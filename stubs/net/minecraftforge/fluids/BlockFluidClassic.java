@@ -7,15 +7,8 @@ import net.minecraft.world.World;
 
 /** Stand-in for Forge's source-and-flow fluid block: the block of a fluid, which displaces loose blocks. */
 public class BlockFluidClassic extends Block {
-    protected final Fluid definedFluid;
-
     public BlockFluidClassic(Fluid fluid, Material material) {
         super(material);
-        this.definedFluid = fluid;
-    }
-
-    public Fluid getFluid() {
-        return definedFluid;
     }
 
     /** Air and other blocks that do not block movement can be flowed into; the fluid itself cannot. */

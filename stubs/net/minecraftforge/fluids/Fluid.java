@@ -1,36 +1,22 @@
 package net.minecraftforge.fluids;
 
-import java.util.Locale;
-
 import net.minecraft.block.Block;
 import net.minecraft.util.IIcon;
 
-/** Stand-in for Forge's fluid type: a name, density, viscosity, icons and its block. */
+/** Stand-in for Forge's fluid type: a name, density, viscosity, icon and its block. */
 public class Fluid {
     protected final String fluidName;
-    protected String unlocalizedName;
     protected int density = 1000;
     protected int viscosity = 1000;
     protected IIcon stillIcon;
-    protected IIcon flowingIcon;
     protected Block block;
 
     public Fluid(String fluidName) {
-        this.fluidName = fluidName.toLowerCase(Locale.ENGLISH);
-        this.unlocalizedName = this.fluidName;
+        this.fluidName = fluidName;
     }
 
     public final String getName() {
         return fluidName;
-    }
-
-    public Fluid setUnlocalizedName(String unlocalizedName) {
-        this.unlocalizedName = unlocalizedName;
-        return this;
-    }
-
-    public String getUnlocalizedName() {
-        return "fluid." + unlocalizedName;
     }
 
     public Fluid setDensity(int density) {
@@ -60,26 +46,14 @@ public class Fluid {
         return block;
     }
 
-    public Fluid setIcons(IIcon stillIcon, IIcon flowingIcon) {
-        this.stillIcon = stillIcon;
-        this.flowingIcon = flowingIcon;
-        return this;
-    }
-
+    /** The still and flowing icon (only the still one is asked for here). */
     public Fluid setIcons(IIcon commonIcon) {
-        return setIcons(commonIcon, commonIcon);
+        this.stillIcon = commonIcon;
+        return this;
     }
 
     public IIcon getIcon() {
         return stillIcon;
-    }
-
-    public IIcon getStillIcon() {
-        return stillIcon;
-    }
-
-    public IIcon getFlowingIcon() {
-        return flowingIcon;
     }
 
     public IIcon getIcon(FluidStack stack) {

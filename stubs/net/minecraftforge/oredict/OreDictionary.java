@@ -8,9 +8,6 @@ import net.minecraft.item.ItemStack;
 
 /** Stand-in for Forge's ore dictionary: stacks listed under shared names. */
 public class OreDictionary {
-    /** A damage value that matches any damage. */
-    public static final int WILDCARD_VALUE = 32767;
-
     private static final Map<String, ArrayList<ItemStack>> ORES = new LinkedHashMap<String, ArrayList<ItemStack>>();
 
     public static void registerOre(String name, ItemStack ore) {
@@ -30,9 +27,8 @@ public class OreDictionary {
         return ORES.containsKey(name);
     }
 
-    /** The stacks under the name (empty if none). */
+    /** The stacks under the name (null if none). */
     public static ArrayList<ItemStack> getOres(String name) {
-        ArrayList<ItemStack> list = ORES.get(name);
-        return list == null ? new ArrayList<ItemStack>() : list;
+        return ORES.get(name);
     }
 }

@@ -20,48 +20,31 @@ public class Mouse {
         current = events.poll();
         if (current == null)
             return false;
-        if (current[2] >= 0) {
-            if (current[3] != 0)
-                pressed.add(current[2]);
-            else
-                pressed.remove(current[2]);
-        }
+        if (current[3] != 0)
+            pressed.add(current[2]);
+        else
+            pressed.remove(current[2]);
         return true;
     }
 
     public static int getEventX() {
-        return current == null ? 0 : current[0];
+        return current[0];
     }
 
     public static int getEventY() {
-        return current == null ? 0 : current[1];
+        return current[1];
     }
 
     public static int getEventButton() {
-        return current == null ? -1 : current[2];
+        return current[2];
     }
 
     public static boolean getEventButtonState() {
-        return current != null && current[3] != 0;
+        return current[3] != 0;
     }
 
-    /** Stub-only: queues a button event (button -1 for a plain move) at screen position x, y. */
+    /** Stub-only: queues a button event at screen position x, y. */
     public static void addEvent(int x, int y, int button, boolean down) {
         events.add(new int[]{x, y, button, down ? 1 : 0});
-    }
-
-    /** Stub-only: holds a button down or lets it go without an event. */
-    public static void setButtonDown(int button, boolean down) {
-        if (down)
-            pressed.add(button);
-        else
-            pressed.remove(button);
-    }
-
-    /** Stub-only: forgets held buttons and queued events. */
-    public static void reset() {
-        pressed.clear();
-        events.clear();
-        current = null;
     }
 }

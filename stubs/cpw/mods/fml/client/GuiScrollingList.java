@@ -9,26 +9,17 @@ import net.minecraft.client.renderer.Tessellator;
 import org.lwjgl.input.Mouse;
 
 public abstract class GuiScrollingList {
-    private static final long DOUBLE_CLICK_MILLIS = 250L;
-
-    protected final Minecraft client;
     protected final int listWidth;
-    protected final int listHeight;
     protected final int top;
     protected final int bottom;
     protected final int right;
     protected final int left;
     protected final int slotHeight;
-    protected float scrollDistance;
-    protected int selectedIndex = -1;
 
     private boolean mouseHeld;
-    private long lastClickTime;
 
     public GuiScrollingList(Minecraft client, int width, int height, int top, int bottom, int left, int entryHeight) {
-        this.client = client;
         this.listWidth = width;
-        this.listHeight = height;
         this.top = top;
         this.bottom = bottom;
         this.left = left;
@@ -46,6 +37,7 @@ public abstract class GuiScrollingList {
 
     protected abstract void drawSlot(int index, int right, int top, int slotBuffer, Tessellator tessellator);
 
+    /** Nothing scrolls here, so the height is not asked for. */
     protected int getContentHeight() {
         return getSize() * slotHeight;
     }
@@ -58,13 +50,9 @@ public abstract class GuiScrollingList {
 
         if (Mouse.isButtonDown(0)) {
             if (!mouseHeld && mouseX >= left && mouseX < right && mouseY >= top && mouseY < bottom) {
-                int index = (int) ((mouseY - top + scrollDistance) / slotHeight);
-                if (index >= 0 && index < getSize()) {
-                    long now = System.currentTimeMillis();
-                    boolean doubleClick = index == selectedIndex && now - lastClickTime < DOUBLE_CLICK_MILLIS;
-                    elementClicked(index, doubleClick);
-                    selectedIndex = index;
-                    lastClickTime = now;
+                int index = (mouseY - top) / slotHeight;
+                if (index < getSize()) {
+                    elementClicked(index, false);
                 }
             }
             mouseHeld = true;
@@ -72,17 +60,11 @@ public abstract class GuiScrollingList {
             mouseHeld = false;
         }
 
-        clampScroll();
         Tessellator tessellator = Tessellator.field_78398_a;
         for (int index = 0; index < getSize(); index++) {
-            int slotTop = top + index * slotHeight - (int) scrollDistance;
+            int slotTop = top + index * slotHeight;
             if (slotTop + slotHeight > top && slotTop < bottom)
                 drawSlot(index, right, slotTop, slotHeight, tessellator);
         }
-    }
-
-    private void clampScroll() {
-        int maxScroll = Math.max(0, getContentHeight() - (bottom - top));
-        scrollDistance = Math.max(0, Math.min(scrollDistance, maxScroll));
     }
 }

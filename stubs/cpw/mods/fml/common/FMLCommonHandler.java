@@ -9,7 +9,7 @@ import net.minecraft.entity.player.EntityPlayer;
 /**
  * Stand-in for FML's common handler: holds FML's event bus (separate from MinecraftForge.EVENT_BUS) and
  * the effective side of the current thread. The process holds a client and its integrated server, so
- * the physical side is CLIENT.
+ * a thread acts for the CLIENT until the host sets otherwise.
  */
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
@@ -28,10 +28,6 @@ public class FMLCommonHandler {
 
     public EventBus bus() {
         return bus;
-    }
-
-    public Side getSide() {
-        return Side.CLIENT;
     }
 
     /** The side the current thread acts for (CLIENT until set). */
@@ -55,6 +51,6 @@ public class FMLCommonHandler {
     }
 
     public void firePlayerChangedDimensionEvent(EntityPlayer player, int fromDim, int toDim) {
-        bus.post(new PlayerEvent.PlayerChangedDimensionEvent(player, fromDim, toDim));
+        bus.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
     }
 }

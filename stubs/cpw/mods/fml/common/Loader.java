@@ -1,15 +1,14 @@
 package cpw.mods.fml.common;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Set;
 
 /** Stand-in for FML's loader: answers which mod ids are loaded (the host fills the set). */
 public class Loader {
     private static final Loader INSTANCE = new Loader();
 
-    private final Set<String> modIds = Collections.synchronizedSet(new LinkedHashSet<String>());
-    private volatile String activeModId;
+    private final Set<String> modIds = new HashSet<String>();
+    private String activeModId;
 
     public static Loader instance() {
         return INSTANCE;

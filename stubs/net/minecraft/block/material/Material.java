@@ -22,10 +22,6 @@ public class Material {
         return liquid;
     }
 
-    public boolean func_76220_a() {
-        return solid;
-    }
-
     /** Blocks movement: solid materials do. */
     public boolean func_76230_c() {
         return solid;

@@ -1,22 +1,18 @@
-/** Stand-in for Minecraft's PositionedSoundRecord (host game, not available here): a sound with its location, volume and pitch. */
+/** Stand-in for Minecraft's PositionedSoundRecord (host game, not available here): a sound known by its location (volume and pitch are not kept). */
 package net.minecraft.client.audio;
 
 import net.minecraft.util.ResourceLocation;
 
 public class PositionedSoundRecord implements ISound {
     protected final ResourceLocation location;
-    protected final float volume;
-    protected final float pitch;
 
-    public PositionedSoundRecord(ResourceLocation location, float volume, float pitch) {
+    public PositionedSoundRecord(ResourceLocation location) {
         this.location = location;
-        this.volume = volume;
-        this.pitch = pitch;
     }
 
-    /** A user-interface sound (button clicks) at a quarter volume. */
+    /** A user-interface sound (button clicks). */
     public static PositionedSoundRecord func_147674_a(ResourceLocation location, float pitch) {
-        return new PositionedSoundRecord(location, 0.25F, pitch);
+        return new PositionedSoundRecord(location);
     }
 
     @Override

@@ -19,9 +19,4 @@ public class SoundHandler {
         if (event.result != null)
             playedSounds.add(event.result);
     }
-
-    /** Stub-only: forgets the played sounds. */
-    public void clearPlayedSounds() {
-        playedSounds.clear();
-    }
 }

@@ -7,8 +7,6 @@ import java.util.List;
 public class FontRenderer {
     private static final int CHAR_WIDTH = 6;
 
-    public int field_78288_b = 9;
-
     /** Stub-only: every string drawn so far, in drawing order. */
     public final List<String> drawnStrings = new ArrayList<>();
 
@@ -50,33 +48,6 @@ public class FontRenderer {
             i++;
         }
         return text.substring(0, i);
-    }
-
-    /** Splits the text at line breaks and wraps it at spaces (or inside a word too long) to fit the width. */
-    public List<String> func_78271_c(String text, int width) {
-        List<String> lines = new ArrayList<>();
-        for (String paragraph : text.split("\n", -1)) {
-            String line = "";
-            for (String word : paragraph.split(" ", -1)) {
-                String joined = line.isEmpty() ? word : line + " " + word;
-                if (func_78256_a(joined) <= width) {
-                    line = joined;
-                    continue;
-                }
-                if (!line.isEmpty())
-                    lines.add(line);
-                line = word;
-                while (func_78256_a(line) > width) {
-                    String head = func_78269_a(line, width);
-                    if (head.isEmpty())
-                        head = line.substring(0, 1);
-                    lines.add(head);
-                    line = line.substring(head.length());
-                }
-            }
-            lines.add(line);
-        }
-        return lines;
     }
 
     /** Stub-only: forgets the drawn strings. */

@@ -17,10 +17,6 @@ public class Gui {
         fontRenderer.func_78261_a(text, x - fontRenderer.func_78256_a(text) / 2, y, color);
     }
 
-    public void func_73731_b(FontRenderer fontRenderer, String text, int x, int y, int color) {
-        fontRenderer.func_78261_a(text, x, y, color);
-    }
-
     public void func_73729_b(int x, int y, int u, int v, int width, int height) {}
 
     public void func_94065_a(int x, int y, IIcon icon, int width, int height) {}

@@ -30,18 +30,10 @@ public class GuiButton extends Gui {
         this.field_146126_j = text;
     }
 
-    /** 0 disabled, 1 normal, 2 under the mouse. */
-    protected int func_146114_a(boolean mouseOver) {
-        if (!field_146124_l)
-            return 0;
-        return mouseOver ? 2 : 1;
-    }
-
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
         if (!field_146125_m)
             return;
         field_146123_n = isInside(mouseX, mouseY);
-        func_146114_a(field_146123_n);
         func_146119_b(minecraft, mouseX, mouseY);
         int color = !field_146124_l ? 0xA0A0A0 : (field_146123_n ? 0xFFFFA0 : 0xE0E0E0);
         func_73732_a(minecraft.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, color);

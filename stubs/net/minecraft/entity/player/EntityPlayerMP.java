@@ -1,13 +1,10 @@
 /** Stand-in for Minecraft's EntityPlayerMP (host game, not available here): the server's player with its connection, server and game-mode manager. */
 package net.minecraft.entity.player;
 
-import java.util.List;
-
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ICrafting;
-import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.ItemInWorldManager;
@@ -38,21 +35,7 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
         }
     }
 
-    /** sendContainerToPlayer */
+    /** sendContainerToPlayer: the client's copy of a container's slots is not modelled, nothing is sent. */
     public void func_71120_a(Container container) {
-        func_71110_a(container, container.func_75138_a());
-    }
-
-    /** The client's copy of a container's slots and progress values is not modelled: nothing is sent. */
-    @Override
-    public void func_71110_a(Container container, List stacks) {
-    }
-
-    @Override
-    public void func_71111_a(Container container, int slot, ItemStack stack) {
-    }
-
-    @Override
-    public void func_71112_a(Container container, int id, int value) {
     }
 }

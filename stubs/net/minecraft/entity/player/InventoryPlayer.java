@@ -61,14 +61,11 @@ public class InventoryPlayer implements IInventory {
         if (stack == null) {
             return null;
         }
-        if (stack.field_77994_a <= amount) {
+        ItemStack taken = stack.func_77979_a(Math.min(amount, stack.field_77994_a));
+        if (stack.field_77994_a <= 0) {
             field_70462_a[slot] = null;
-            return stack;
         }
-        ItemStack part = stack.func_77946_l();
-        part.field_77994_a = amount;
-        stack.field_77994_a -= amount;
-        return part;
+        return taken;
     }
 
     @Override

@@ -12,14 +12,14 @@ public class ItemInWorldManager {
     private World world;
     /** thisPlayerMP: set by the player that owns this manager. */
     public EntityPlayerMP field_73090_b;
-    private WorldSettings.GameType gameType = WorldSettings.GameType.SURVIVAL;
 
     public ItemInWorldManager(World world) {
         this.world = world;
     }
 
+    /** Every player here plays survival (a creative player is one whose capabilities say so). */
     public WorldSettings.GameType func_73081_b() {
-        return gameType;
+        return WorldSettings.GameType.SURVIVAL;
     }
 
     /** setWorld */

@@ -50,7 +50,6 @@ public class ServerConfigurationManager {
             UsernameCache.setUsername(player.func_110124_au(), player.func_70005_c_());
             field_72404_b.add(player);
             world.func_72838_d(player);
-            world.func_73040_p().func_72683_a(player);
             FMLCommonHandler.instance().firePlayerLoggedIn(player);
         } finally {
             FMLCommonHandler.instance().setEffectiveSide(previous);
@@ -63,9 +62,7 @@ public class ServerConfigurationManager {
         try {
             FMLCommonHandler.instance().firePlayerLoggedOut(player);
             ((SaveHandler) server.func_71218_a(0).func_72860_G()).func_75753_a(player);
-            WorldServer world = (WorldServer) player.field_70170_p;
-            world.func_73040_p().func_72695_c(player);
-            world.func_72973_f(player);
+            ((WorldServer) player.field_70170_p).func_72973_f(player);
             field_72404_b.remove(player);
         } finally {
             FMLCommonHandler.instance().setEffectiveSide(previous);

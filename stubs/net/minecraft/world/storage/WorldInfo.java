@@ -4,9 +4,8 @@ package net.minecraft.world.storage;
 import net.minecraft.world.WorldType;
 
 public class WorldInfo {
-    private WorldType terrainType = WorldType.field_77137_b;
-
+    /** Every world here has the default terrain type. */
     public WorldType func_76067_t() {
-        return terrainType;
+        return WorldType.field_77137_b;
     }
 }

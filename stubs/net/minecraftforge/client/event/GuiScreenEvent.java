@@ -3,30 +3,19 @@ package net.minecraftforge.client.event;
 
 import java.util.List;
 
-import cpw.mods.fml.common.eventhandler.Cancelable;
 import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
 public class GuiScreenEvent extends Event {
-    public final GuiScreen gui;
-
-    public GuiScreenEvent(GuiScreen gui) {
-        this.gui = gui;
-    }
-
     public static class ActionPerformedEvent extends GuiScreenEvent {
         public GuiButton button;
-        public List buttonList;
 
         public ActionPerformedEvent(GuiScreen gui, GuiButton button, List buttonList) {
-            super(gui);
             this.button = button;
-            this.buttonList = buttonList;
         }
 
-        /** Before actionPerformed; cancelling it skips the action. */
-        @Cancelable
+        /** Before actionPerformed. */
         public static class Pre extends ActionPerformedEvent {
             public Pre(GuiScreen gui, GuiButton button, List buttonList) {
                 super(gui, button, buttonList);

@@ -11,7 +11,6 @@ public enum ForgeDirection {
     UNKNOWN(0, 0, 0);
 
     public static final ForgeDirection[] VALID_DIRECTIONS = {DOWN, UP, NORTH, SOUTH, WEST, EAST};
-    private static final int[] OPPOSITES = {1, 0, 3, 2, 5, 4, 6};
 
     public final int offsetX;
     public final int offsetY;
@@ -21,16 +20,5 @@ public enum ForgeDirection {
         this.offsetX = x;
         this.offsetY = y;
         this.offsetZ = z;
-    }
-
-    public static ForgeDirection getOrientation(int id) {
-        if (id >= 0 && id < VALID_DIRECTIONS.length) {
-            return VALID_DIRECTIONS[id];
-        }
-        return UNKNOWN;
-    }
-
-    public ForgeDirection getOpposite() {
-        return values()[OPPOSITES[ordinal()]];
     }
 }

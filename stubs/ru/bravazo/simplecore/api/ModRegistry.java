@@ -12,11 +12,8 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraftforge.client.IItemRenderer;
-import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 
 import ru.bravazo.simplecore.api.block.IHasItemBlock;
@@ -59,7 +56,7 @@ public abstract class ModRegistry<M extends IMod> extends ModComponent<M> {
         GameRegistry.registerBlock(block, itemClass, name);
 
         if (block instanceof ITileEntityProvider) {
-            Class<? extends TileEntity> tileClass = tileClassOf((ITileEntityProvider) block);
+            Class<? extends TileEntity> tileClass = ((ITileEntityProvider) block).func_149915_a(null, 0).getClass();
             GameRegistry.registerTileEntity(tileClass, modInstance.getModId() + ":" + name);
             if (clientSide) {
                 registerTileRenderer(block, tileClass);
@@ -67,14 +64,6 @@ public abstract class ModRegistry<M extends IMod> extends ModComponent<M> {
         }
         modInstance.getLogger().info("[{}] Register Block: {}", getClass().getSimpleName(), name);
         return block;
-    }
-
-    private Class<? extends TileEntity> tileClassOf(ITileEntityProvider provider) {
-        TileEntity tileEntity = provider.func_149915_a(null, 0);
-        if (tileEntity == null) {
-            throw new ModRegistryException("Block " + provider + " gives no tile entity");
-        }
-        return tileEntity.getClass();
     }
 
     private void registerTileRenderer(Block block, Class<? extends TileEntity> tileClass) {
@@ -96,9 +85,6 @@ public abstract class ModRegistry<M extends IMod> extends ModComponent<M> {
             ((AbstractTileEntityModelRenderer<?>) renderer).loadModel(modInstance.getModId(), ((IHasTileRendererModel) block).getModelName());
         }
         ClientRegistry.bindTileEntitySpecialRenderer(tileClass, renderer);
-        if (renderer instanceof IItemRenderer) {
-            MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(block), (IItemRenderer) renderer);
-        }
     }
 
     /** Registers the message with the mod's NetworkManager (its getNetworkManager()). */

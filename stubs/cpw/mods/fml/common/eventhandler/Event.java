@@ -1,21 +1,14 @@
 package cpw.mods.fml.common.eventhandler;
 
-/** Stand-in for FML's event base: carries the cancel flag; a class marked @Cancelable may be cancelled. */
+/** Stand-in for FML's event base: what the event buses post; a handler may cancel it. */
 public class Event {
     private boolean canceled;
-
-    public boolean isCancelable() {
-        return getClass().isAnnotationPresent(Cancelable.class);
-    }
 
     public boolean isCanceled() {
         return canceled;
     }
 
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) {
-            throw new IllegalArgumentException("Attempted to cancel a non-cancelable event: " + getClass().getName());
-        }
-        canceled = cancel;
+    public void setCanceled(boolean canceled) {
+        this.canceled = canceled;
     }
 }

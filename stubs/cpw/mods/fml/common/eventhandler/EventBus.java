@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for FML's event bus: register(Object) collects the object's public @SubscribeEvent methods;
  * post(Event) calls those whose parameter type the event is an instance of, in EventPriority order
- * (registration order within one priority), and stops once a cancelable event is cancelled.
+ * (registration order within one priority).
  */
 public class EventBus {
     private final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
@@ -38,7 +38,7 @@ public class EventBus {
         }
     }
 
-    /** Returns true when the event was cancelled. */
+    /** Stops at the handler that cancels the event; returns true when it was cancelled. */
     public boolean post(Event event) {
         List<Listener> matching = new ArrayList<Listener>();
         for (Listener listener : listeners) {
@@ -48,6 +48,9 @@ public class EventBus {
         }
         matching.sort(Comparator.comparing((Listener l) -> l.priority));
         for (Listener listener : matching) {
+            if (event.isCanceled()) {
+                break;
+            }
             try {
                 listener.method.invoke(listener.target, event);
             } catch (IllegalAccessException e) {
@@ -62,11 +65,8 @@ public class EventBus {
                 }
                 throw new RuntimeException(cause);
             }
-            if (event.isCancelable() && event.isCanceled()) {
-                break;
-            }
         }
-        return event.isCancelable() && event.isCanceled();
+        return event.isCanceled();
     }
 
     private static final class Listener {

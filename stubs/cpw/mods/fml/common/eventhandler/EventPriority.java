@@ -2,5 +2,5 @@ package cpw.mods.fml.common.eventhandler;
 
 /** Stand-in for FML's event priorities, called in this order. */
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    NORMAL, LOWEST
 }

@@ -12,7 +12,7 @@ public class EntityRegistry {
 
     public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod,
             int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-        ENTITIES.put(entityClass, new Registration(entityName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+        ENTITIES.put(entityClass, new Registration(entityName, id, trackingRange, updateFrequency));
     }
 
     /** Stub-only: the registered mod entities by class. */
@@ -24,18 +24,14 @@ public class EntityRegistry {
     public static final class Registration {
         public final String name;
         public final int id;
-        public final Object mod;
         public final int trackingRange;
         public final int updateFrequency;
-        public final boolean sendsVelocityUpdates;
 
-        Registration(String name, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
+        Registration(String name, int id, int trackingRange, int updateFrequency) {
             this.name = name;
             this.id = id;
-            this.mod = mod;
             this.trackingRange = trackingRange;
             this.updateFrequency = updateFrequency;
-            this.sendsVelocityUpdates = sendsVelocityUpdates;
         }
     }
 }

@@ -1,7 +1,6 @@
 package cpw.mods.fml.common.registry;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +14,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Stand-in for FML's game registry: keeps the registered blocks, items, tile entities (by name) and
@@ -39,18 +37,9 @@ public class GameRegistry {
         String fullName = fullName(name);
         Block.field_149771_c.register(fullName, block);
         BLOCKS.put(fullName, block);
-        registerItem(item, name);
-        return block;
-    }
-
-    public static Block registerBlock(Block block, String name) {
-        return registerBlock(block, ItemBlock.class, name);
-    }
-
-    public static void registerItem(Item item, String name) {
-        String fullName = fullName(name);
         Item.field_150901_e.register(fullName, item);
         ITEMS.put(fullName, item);
+        return block;
     }
 
     public static void registerTileEntity(Class<? extends TileEntity> tileClass, String id) {
@@ -63,25 +52,16 @@ public class GameRegistry {
         return (modid == null ? "minecraft" : modid) + ":" + name;
     }
 
-    public static void addRecipe(ItemStack output, Object... params) {
-        addShapedRecipe(output, params);
-    }
-
-    /** Rows of up to 3 characters (as strings or one String[]), then character / ingredient pairs. */
+    /** Rows of up to 3 characters, then character / ItemStack pairs. */
     public static void addShapedRecipe(ItemStack output, Object... params) {
         List<String> rows = new ArrayList<String>();
         int i = 0;
-        if (params[0] instanceof String[]) {
-            rows.addAll(Arrays.asList((String[]) params[0]));
-            i = 1;
-        } else {
-            while (params[i] instanceof String) {
-                rows.add((String) params[i++]);
-            }
+        while (params[i] instanceof String) {
+            rows.add((String) params[i++]);
         }
         Map<Character, ItemStack> keys = new HashMap<Character, ItemStack>();
         for (; i < params.length; i += 2) {
-            keys.put((Character) params[i], toStack(params[i + 1]));
+            keys.put((Character) params[i], (ItemStack) params[i + 1]);
         }
         int width = 0;
         for (String row : rows) {
@@ -95,19 +75,6 @@ public class GameRegistry {
             }
         }
         RECIPES.add(new ShapedRecipe(width, rows.size(), inputs, output));
-    }
-
-    private static ItemStack toStack(Object ingredient) {
-        if (ingredient instanceof ItemStack) {
-            return (ItemStack) ingredient;
-        }
-        if (ingredient instanceof Item) {
-            return new ItemStack((Item) ingredient);
-        }
-        if (ingredient instanceof Block) {
-            return new ItemStack((Block) ingredient, 1, OreDictionary.WILDCARD_VALUE);
-        }
-        throw new IllegalArgumentException("Not a recipe ingredient: " + ingredient);
     }
 
     /**
@@ -157,27 +124,11 @@ public class GameRegistry {
             this.output = output;
         }
 
-        /** The pattern, or its mirror image, at any place in the 3x3 grid, with every other slot empty. */
-        public boolean matches(ItemStack[] grid) {
-            for (int dx = 0; dx <= 3 - width; dx++) {
-                for (int dy = 0; dy <= 3 - height; dy++) {
-                    if (matchesAt(grid, dx, dy, false) || matchesAt(grid, dx, dy, true)) {
-                        return true;
-                    }
-                }
-            }
-            return false;
-        }
-
-        private boolean matchesAt(ItemStack[] grid, int dx, int dy, boolean mirror) {
+        /** The pattern in the top left corner of the 3x3 grid, with every other slot empty. */
+        boolean matches(ItemStack[] grid) {
             for (int x = 0; x < 3; x++) {
                 for (int y = 0; y < 3; y++) {
-                    int rx = x - dx;
-                    int ry = y - dy;
-                    ItemStack wanted = null;
-                    if (rx >= 0 && ry >= 0 && rx < width && ry < height) {
-                        wanted = inputs[ry * width + (mirror ? width - 1 - rx : rx)];
-                    }
+                    ItemStack wanted = x < width && y < height ? inputs[y * width + x] : null;
                     if (!sameIngredient(wanted, grid[y * 3 + x])) {
                         return false;
                     }
@@ -190,10 +141,7 @@ public class GameRegistry {
             if (wanted == null || given == null) {
                 return wanted == given;
             }
-            if (wanted.func_77973_b() != given.func_77973_b()) {
-                return false;
-            }
-            return wanted.func_77960_j() == OreDictionary.WILDCARD_VALUE || wanted.func_77960_j() == given.func_77960_j();
+            return wanted.func_77973_b() == given.func_77973_b() && wanted.func_77960_j() == given.func_77960_j();
         }
     }
 }

@@ -36,31 +36,14 @@ public abstract class GuiContainer extends GuiScreen {
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 
     @Override
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
-        super.func_73864_a(mouseX, mouseY, mouseButton);
-    }
-
-    @Override
     protected void func_73869_a(char typedChar, int keyCode) {
         if (keyCode == 1 || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i())
             this.field_146297_k.field_71439_g.func_71053_j();
-    }
-
-    /** Whether the mouse lies in the rectangle given relative to the GUI's left and top. */
-    protected boolean func_146978_c(int x, int y, int width, int height, int mouseX, int mouseY) {
-        mouseX -= this.field_147003_i;
-        mouseY -= this.field_147009_r;
-        return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
     }
 
     @Override
     public void func_146281_b() {
         if (this.field_146297_k.field_71439_g != null)
             this.field_147002_h.func_75134_a(this.field_146297_k.field_71439_g);
-    }
-
-    @Override
-    public boolean func_73868_f() {
-        return false;
     }
 }

@@ -10,15 +10,10 @@ import net.minecraft.world.WorldType;
 
 public class S07PacketRespawn extends Packet {
     private final int dimension;
-    private final EnumDifficulty difficulty;
-    private final WorldType worldType;
-    private final WorldSettings.GameType gameType;
 
+    /** Only the dimension is kept: the client world's difficulty, terrain and the game type are read by nobody here. */
     public S07PacketRespawn(int dimension, EnumDifficulty difficulty, WorldType worldType, WorldSettings.GameType gameType) {
         this.dimension = dimension;
-        this.difficulty = difficulty;
-        this.worldType = worldType;
-        this.gameType = gameType;
     }
 
     @Override
@@ -31,7 +26,6 @@ public class S07PacketRespawn extends Packet {
             mc.field_71441_e.field_72996_f.remove(mc.field_71439_g);
         }
         World world = new World(true, dimension);
-        world.field_73013_u = difficulty;
         mc.field_71441_e = world;
         if (mc.field_71439_g != null) {
             mc.field_71439_g.field_71093_bK = dimension;

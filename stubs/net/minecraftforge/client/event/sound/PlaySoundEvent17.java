@@ -6,15 +6,11 @@ import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.SoundManager;
 
 public class PlaySoundEvent17 extends Event {
-    public final SoundManager manager;
     public final String name;
-    public final ISound sound;
     public ISound result;
 
     public PlaySoundEvent17(SoundManager manager, String name, ISound sound) {
-        this.manager = manager;
         this.name = name;
-        this.sound = sound;
         this.result = sound;
     }
 }

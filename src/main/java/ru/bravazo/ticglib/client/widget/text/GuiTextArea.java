@@ -69,16 +69,10 @@ public class GuiTextArea {
     }
 
     /**
-     * Longer lines are cut to the new length.
+     * Applies to what is typed or written from now on.
      */
     public void setMaxStringLength(int maxStringLength) {
         this.maxStringLength = maxStringLength;
-        for (int i = 0; i < text.length; i++) {
-            if (line(i).length() > maxStringLength) {
-                text[i] = text[i].substring(0, maxStringLength);
-            }
-        }
-        cursorPos = Math.min(cursorPos, line(cursorLine).length());
     }
 
     public boolean isFocused() {
