@@ -114,7 +114,7 @@ public class BlockElevator extends BlockBaseModsHasTile implements IHasItemBlock
     public enum Type {
         WHITE,
         ORANGE,
-        PURPLE,
+        MAGENTA,
         LIGHT_BLUE,
         YELLOW,
         LIME,
@@ -122,7 +122,7 @@ public class BlockElevator extends BlockBaseModsHasTile implements IHasItemBlock
         GRAY,
         SILVER,
         CYAN,
-        MAGENTA,
+        PURPLE,
         BLUE,
         BROWN,
         GREEN,

@@ -163,6 +163,7 @@ class ElevatorTest {
         });
         assertEquals(16, new HashSet<>(icons).size());
         assertEquals("ticlib:elevator/elevator_light_blue", icons.get(3));
+        assertEquals("ticlib:elevator/elevator_magenta", icons.get(2), "magenta wool (damage 2) gives elevator 2");
         for (String name : icons) {
             assertNotNull(getClass().getResource("/assets/ticlib/textures/blocks/" + name.substring(7) + ".png"), name);
         }
