@@ -23,6 +23,6 @@ public class PropertyHologram {
     private double shiftPosY;
 
     @Getter @Setter
-    private String[] hologramText;
+    private String[] hologramText = new String[0];
 
 }

@@ -95,7 +95,7 @@ class HologramPresetsTest {
     void listDropsPresetsWithoutNameOrTextReloadsAndNeedsASelection() throws Exception {
         TestGame g = TestGame.start();
         String good = "{\"hologramName\": \"Good\", \"textSize\": 2, \"hologramText\": [\"a\"]}";
-        TICLibConfig config = config(good + ", {\"hologramName\": \"\", \"hologramText\": [\"b\"]}, {\"hologramName\": \"Empty\", \"hologramText\": []}");
+        TICLibConfig config = config(good + ", {\"hologramName\": \"\", \"hologramText\": [\"b\"]}, {\"hologramName\": \"Empty\", \"hologramText\": []}, {\"hologramName\": \"NoText\"}");
         placeAndOpen(g);
         click(g, 330, 55);
         assertTrue(g.client.field_71462_r instanceof GuiHologramList);
@@ -106,6 +106,17 @@ class HologramPresetsTest {
         Files.write(config.getPath(), ("{\"propertyHologram\": [" + good + ", {\"hologramName\": \"New\", \"hologramText\": [\"c\"]}]}").getBytes("UTF-8"));
         click(g, 200, 205); // "Перезагрузить голограммы"
         assertEquals(Arrays.asList("Good", "New"), names(config));
+
+        GuiHologramList list = (GuiHologramList) g.client.field_71462_r;
+        Mouse.addEvent(20, 45, 0, true); // the first row, "Good", whose text is one line
+        list.func_146269_k();
+        list.func_73863_a(20, 45, 0);
+        Mouse.addEvent(20, 45, 0, false);
+        list.func_146269_k();
+        click(g, 200, 185);
+        assertEquals(10, HologramTest.clientTile(g).getHologramSettings().getHologramText().length);
+        assertEquals("a", placeAndOpen(g).getHologramSettings().getHologramText()[0]);
+        assertTrue(g.client.field_71462_r instanceof GuiHologram, "the hologram screen opens again");
     }
 
     static List<String> names(TICLibConfig config) {

@@ -161,7 +161,7 @@ public class GuiHologramList extends GuiScreen {
         hologramSettings.setTextSize(selectedHologram.getTextSize());
         hologramSettings.setShiftPosX(selectedHologram.getShiftPosX());
         hologramSettings.setShiftPosY(selectedHologram.getShiftPosY());
-        hologramSettings.setHologramText(selectedHologram.getHologramText());
+        hologramSettings.setHologramText(Arrays.copyOf(selectedHologram.getHologramText(), 10));
         TICLib.getInstance().getNetworkManager().sendToServer(new MessageHologramSettings(hologramSettings.copy()));
     }
 
