@@ -88,7 +88,7 @@ public class BlockBaseFluid extends BlockFluidClassic implements IHasRegistratio
     @SideOnly(Side.CLIENT)
     public void func_149651_a(IIconRegister iconRegister)
     {
-        this.field_149761_L = iconRegister.func_94245_a(modID + ":liquid/" + registrationName + "_still");
+        this.field_149761_L = iconRegister.func_94245_a(this.func_149641_N());
 
         this.fluid.setIcons(this.field_149761_L);
 

@@ -50,6 +50,11 @@ public abstract class BaseLiquidTile<T extends BaseTileEntity> extends BaseTileE
         return this.tankCapacity;
     }
 
+    @Override
+    public void exportLiquidToNeighbor() {
+        exportLiquidToNeighbor(this);
+    }
+
     public boolean canUseLiquid(int liquidAmount) {
         return (getFluidAmount() >= liquidAmount);
     }

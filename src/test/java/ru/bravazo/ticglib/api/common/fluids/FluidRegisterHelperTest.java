@@ -9,6 +9,10 @@ import codechicken.nei.api.API;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import net.minecraft.item.Item;
 import net.minecraftforge.fluids.FluidRegistry;
 
@@ -53,6 +57,12 @@ class FluidRegisterHelperTest {
         assertSame(block, GameRegistry.getRegisteredBlocks().get("b5test:fluid_oil"));
         assertEquals("tile.fluid_oil", block.func_149739_a());
         assertEquals("b5test:liquid/oil_still", block.func_149641_N());
+        List<String> icons = new ArrayList<>();
+        block.func_149651_a(name -> {
+            icons.add(name);
+            return null;
+        });
+        assertEquals(Arrays.asList("b5test:liquid/oil_still"), icons, "the icon is the texture name");
 
         Item oilItem = Item.func_150898_a(block);
         Item tarItem = Item.func_150898_a(FluidRegistry.getFluid("b5test_tar").getBlock());

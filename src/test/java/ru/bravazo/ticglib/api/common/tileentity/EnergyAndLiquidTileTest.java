@@ -36,14 +36,9 @@ class EnergyAndLiquidTileTest {
         @Override protected void processClientTick() { }
     }
 
-    /** A mod's tank: its tick's export hook hands itself to the tank export. */
+    /** A mod's plain tank: it exports on its own. */
     public static class Tank extends BaseLiquidTile<Tank> {
         public Tank() { super("tank", 0, 64, WATER); }
-
-        @Override
-        public void exportLiquidToNeighbor() {
-            exportLiquidToNeighbor(this);
-        }
 
         @Override public boolean func_94041_b(int slot, ItemStack stack) { return false; }
         @Override protected void processCommonTick() { }

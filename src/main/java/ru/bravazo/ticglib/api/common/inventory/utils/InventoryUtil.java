@@ -35,8 +35,8 @@ public abstract class InventoryUtil {
 
     /**
      * With doRemove false this only checks whether the inventory holds at least the given number
-     * of sets and leaves it unchanged. With doRemove true the removal is done, and success means a
-     * non-null result whose length is at least sets.
+     * of sets and leaves it unchanged. With doRemove true the removal is done, and success means it
+     * was done (a non-null result).
      */
     public static boolean removeSets(IInventory inventory, int sets, ItemStack[] itemStacks, EntityPlayer player,
             boolean recur, boolean ignoreDamage, boolean ignoreNBT, boolean doRemove) {
@@ -44,7 +44,7 @@ public abstract class InventoryUtil {
         if (doRemove) {
             ItemStack[] removed = removeSets(inventory, sets, itemStacks, player, recur, ignoreDamage, ignoreNBT);
             inventory.func_70296_d();
-            return removed != null && removed.length >= sets;
+            return removed != null;
         } else {
             inventory.func_70296_d();
             return ItemStackUtil.containsSets(itemStacks, stock, ignoreDamage, ignoreNBT) >= sets;

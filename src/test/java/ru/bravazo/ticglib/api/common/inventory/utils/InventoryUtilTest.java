@@ -51,6 +51,12 @@ class InventoryUtilTest {
         assertFalse(removeSets(inv, 1, pearl, null, false, false, false, true));
         assertTrue(removeSets(inv, 1, pearl, null, false, false, true, true));
         assertEquals(1, size(inv, 1));
+        BaseInventory stock = new BaseInventory("stock", 2, 64);
+        stock.func_70299_a(0, stone(37));
+        stock.func_70299_a(1, new ItemStack(Items.field_151079_bi, 7));
+        assertTrue(removeSets(stock, 4, new ItemStack[] {stone(1), pearl[0]}, null, false, false, false, true), "more sets than kinds");
+        assertEquals(33, size(stock, 0));
+        assertEquals(3, size(stock, 1));
 
         Item bucket = new Item();
         inv.func_70299_a(2, new ItemStack(new Item().func_77642_a(bucket), 1));
