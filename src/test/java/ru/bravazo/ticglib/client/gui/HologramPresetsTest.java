@@ -47,6 +47,15 @@ class HologramPresetsTest {
         return config;
     }
 
+    /** Holds the left button on the list's row at that height while the list draws, then lets go. */
+    static void select(GuiHologramList list, int y) {
+        Mouse.addEvent(20, y, 0, true);
+        list.func_146269_k();
+        list.func_73863_a(20, y, 0);
+        Mouse.addEvent(20, y, 0, false);
+        list.func_146269_k();
+    }
+
     @Test
     void savePresetsThenListAndInstallOne() throws Exception {
         TestGame g = TestGame.start();
@@ -65,11 +74,7 @@ class HologramPresetsTest {
         click(g, 330, 55); // button 10
         GuiHologramList list = (GuiHologramList) g.client.field_71462_r;
         g.client.field_71466_p.clearDrawnStrings();
-        Mouse.addEvent(20, 80, 0, true); // the second row, held while the list draws
-        list.func_146269_k();
-        list.func_73863_a(20, 80, 0);
-        Mouse.addEvent(20, 80, 0, false);
-        list.func_146269_k();
+        select(list, 80); // the second row
         assertTrue(g.client.field_71466_p.drawnStrings.containsAll(Arrays.asList("Название: Second ID: 1", "Размер текста: 1", "§fTwo")));
         click(g, 200, 185); // "Установить голограмму"
         assertEquals("Two", tile.getHologramSettings().getHologramText()[0]);
@@ -107,12 +112,7 @@ class HologramPresetsTest {
         click(g, 200, 205); // "Перезагрузить голограммы"
         assertEquals(Arrays.asList("Good", "New"), names(config));
 
-        GuiHologramList list = (GuiHologramList) g.client.field_71462_r;
-        Mouse.addEvent(20, 45, 0, true); // the first row, "Good", whose text is one line
-        list.func_146269_k();
-        list.func_73863_a(20, 45, 0);
-        Mouse.addEvent(20, 45, 0, false);
-        list.func_146269_k();
+        select((GuiHologramList) g.client.field_71462_r, 45); // the first row, "Good", whose text is one line
         click(g, 200, 185);
         assertEquals(10, HologramTest.clientTile(g).getHologramSettings().getHologramText().length);
         assertEquals("a", placeAndOpen(g).getHologramSettings().getHologramText()[0]);
