@@ -42,6 +42,8 @@ public class Block {
     private String field_149770_b = "null";
     private CreativeTabs field_149772_a;
     protected IIcon field_149761_L;
+    /** isBlockContainer: whether the block has a tile entity. */
+    protected boolean field_149758_A;
 
     public Block(Material material) {
         this.field_149764_J = material;
@@ -195,7 +197,7 @@ public class Block {
     // --- tile entities (Forge)
 
     public boolean hasTileEntity(int metadata) {
-        return this instanceof ITileEntityProvider;
+        return field_149758_A;
     }
 
     public TileEntity createTileEntity(World world, int metadata) {

@@ -25,9 +25,9 @@ public abstract class Entity {
     /** isDead */
     public boolean field_70128_L;
     public int field_71093_bK;
-    /** riddenByEntity */
-    public Entity field_70154_o;
     /** ridingEntity */
+    public Entity field_70154_o;
+    /** riddenByEntity */
     public Entity field_70153_n;
     public float field_70130_N = 0.6F;
     public float field_70131_O = 1.8F;
@@ -92,15 +92,15 @@ public abstract class Entity {
 
     /** mountEntity: this entity rides the given one; null gets off what it rides. */
     public void func_70078_a(Entity vehicle) {
-        if (field_70153_n != null && field_70153_n.field_70154_o == this) {
-            field_70153_n.field_70154_o = null;
+        if (field_70154_o != null && field_70154_o.field_70153_n == this) {
+            field_70154_o.field_70153_n = null;
         }
-        field_70153_n = vehicle;
+        field_70154_o = vehicle;
         if (vehicle != null) {
-            if (vehicle.field_70154_o != null && vehicle.field_70154_o != this) {
-                vehicle.field_70154_o.field_70153_n = null;
+            if (vehicle.field_70153_n != null && vehicle.field_70153_n != this) {
+                vehicle.field_70153_n.field_70154_o = null;
             }
-            vehicle.field_70154_o = this;
+            vehicle.field_70153_n = this;
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Entity {
     /** writeToNBTOptional: with the "id" of a registered, living entity that carries no rider. */
     public boolean func_70039_c(NBTTagCompound nbt) {
         String id = EntityList.func_75621_b(this);
-        if (field_70128_L || id == null || field_70154_o != null) {
+        if (field_70128_L || id == null || field_70153_n != null) {
             return false;
         }
         nbt.func_74778_a("id", id);

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's FontRenderer (host game, not available here): measures text at a fixed 6 pixels a character (§ codes take none) and keeps every string it was asked to draw. */
+/** Stand-in for Minecraft's FontRenderer (host game, not available here): measures text at a fixed 6 pixels a character (§ codes take none) and keeps every string it was asked to draw, with its x. */
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -9,6 +9,8 @@ public class FontRenderer {
 
     /** Stub-only: every string drawn so far, in drawing order. */
     public final List<String> drawnStrings = new ArrayList<>();
+    /** Stub-only: the x of each drawn string, in the same order. */
+    public final List<Integer> drawnX = new ArrayList<>();
 
     public int func_78256_a(String text) {
         if (text == null)
@@ -53,12 +55,14 @@ public class FontRenderer {
     /** Stub-only: forgets the drawn strings. */
     public void clearDrawnStrings() {
         drawnStrings.clear();
+        drawnX.clear();
     }
 
     private int draw(String text, int x) {
         if (text == null)
             return 0;
         drawnStrings.add(text);
+        drawnX.add(x);
         return x + func_78256_a(text);
     }
 }

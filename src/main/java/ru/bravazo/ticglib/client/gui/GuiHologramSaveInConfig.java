@@ -94,6 +94,8 @@ public class GuiHologramSaveInConfig extends GuiScreen {
                 hologramSettings.getShiftPosY(),
                 hologramSettings.getHologramText())
         );
+        // The screen closes only once the preset was sent; an empty name keeps it open.
+        this.field_146297_k.field_71439_g.func_71053_j();
     }
 
     @Override
@@ -102,9 +104,6 @@ public class GuiHologramSaveInConfig extends GuiScreen {
             // Id 1 is the save button created in the init method.
             if(button.field_146127_k == 1){
                 saveHologram();
-                // The screen is closed after the click even when the name was empty and nothing
-                // was sent.
-                this.field_146297_k.field_71439_g.func_71053_j();
             }
         }
         super.func_146284_a(button);

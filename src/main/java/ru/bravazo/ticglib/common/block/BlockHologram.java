@@ -46,11 +46,13 @@ public class BlockHologram extends BlockBaseContainerHasCustomModel<TileEntityHo
     }
 
     /**
-     * Collision queries reset the bounds to the same 0.185-high slab.
+     * Collision queries reset the bounds to the same 0.185-high slab, which is then the collision
+     * box.
      */
     @Override
     public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB axisalignedbb, List list, Entity entity) {
         this.func_149676_a(0.0f, 0.0f, 0.0f, 1.0f, 3.7f / 20.0f, 1.0f);
+        super.func_149743_a(world, x, y, z, axisalignedbb, list, entity);
     }
 
     @SideOnly(Side.CLIENT)

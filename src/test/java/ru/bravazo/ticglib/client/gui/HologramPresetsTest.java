@@ -88,7 +88,7 @@ class HologramPresetsTest {
         TICLibConfig config = config("");
         save(g, "Text", "");
         assertEquals("для сохранения", lastToast());
-        assertNull(g.client.field_71462_r);
+        assertTrue(g.client.field_71462_r instanceof GuiHologramSaveInConfig, "the name can still be typed");
         placeAndOpen(g);
         for (String player : new String[]{"Other", "player"})
             TICLib.getInstance().getNetworkManager().sendToServer(new MessageSaveNewHologram(player, player, true, false, 1, 0, 0, new String[]{"Text"}));

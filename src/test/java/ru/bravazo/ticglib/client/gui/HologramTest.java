@@ -158,6 +158,8 @@ class HologramTest {
         s.setHologramText(new String[]{"&uRainbow", null, "", "x", null, null, null, null, null, null});
         s.setTextSize(7);
         s.setEnabledRotation(true);
+        s.copy().getHologramText()[3] = "y";
+        assertEquals("x", s.getHologramText()[3], "a copy has its own text");
 
         NBTTagCompound nbt = new NBTTagCompound();
         tile.func_145841_b(nbt);
@@ -178,5 +180,6 @@ class HologramTest {
         assertEquals(4, drawn.size());
         assertTrue(drawn.get(1).matches("§[c6eabd]Rainbow"), drawn.get(1));
         assertEquals("§fx", drawn.get(3));
+        assertEquals(-3, g.client.field_71466_p.drawnX.get(3), "centred in the scaled space");
     }
 }

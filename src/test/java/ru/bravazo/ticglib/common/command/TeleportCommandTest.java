@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import net.minecraft.command.ICommandManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
@@ -27,6 +28,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.Test;
@@ -77,10 +79,18 @@ class TeleportCommandTest {
         assertEquals(null, commands.func_71558_b(game.server, "/ctp "));
     }
 
+    public static class Mount extends Entity {
+        public Mount(World world) { super(world); }
+    }
+
     @Test
     void toAPlayerInAnotherDimensionThePlayerChangesWorldOnBothSides() throws Exception {
         TestGame game = TestGame.start("Alice");
         join(game.server, "Bob", -1, 100.5, 40, 20.5);
+        EntityList.func_75618_a(Mount.class, "Mount", 90);
+        Mount mount = new Mount(game.player.field_70170_p);
+        game.player.field_70170_p.func_72838_d(mount);
+        game.player.func_70078_a(mount);
         game.server.func_71187_D().func_71556_a(game.player, "/ctp Bob");
 
         WorldServer nether = game.server.func_71218_a(-1);
@@ -91,6 +101,9 @@ class TeleportCommandTest {
         assertSame(game.client.field_71441_e, game.client.field_71439_g.field_70170_p);
         assertEquals("-1 100.5 40.5 20.5", pos(game.client.field_71439_g));
         assertEquals(Arrays.asList(DONE + "Bob"), chat(game.player));
+        Entity ridden = game.player.field_70154_o;
+        assertTrue(!ridden.field_70128_L && nether.field_72996_f.contains(ridden), "the player rides the mount's living copy");
+        assertEquals("-1 100.5 40.5 20.5", pos(ridden));
     }
 
     @Test

@@ -324,12 +324,12 @@ public abstract class BaseGuiContainer extends GuiContainer {
         if (itemstack != null) {
             GL11.glPushMatrix();
             GL11.glEnable(GL11.GL_LIGHTING);
-            // A zero z scale flattens depth. Coordinates are divided by scale so the item lands at
-            // posX on screen: scale 0.5 and posX 40 draws at 80 in scaled space.
+            // A zero z scale flattens depth. Coordinates are divided by scale so the item and its
+            // overlay land at posX on screen: scale 0.5 and posX 40 draws at 80 in scaled space.
             GL11.glScaled(scale, scale, 0);
             this.field_146296_j.func_82406_b(this.field_146289_q, this.field_146297_k.func_110434_K(), itemstack, (int) (posX / scale), (int) (posY / scale));
             if (isTranslucent)
-                RenderHelper.renderQuad2D(posX, posY, 0.0, 16.0, 16.0, true);
+                RenderHelper.renderQuad2D((int) (posX / scale), (int) (posY / scale), 0.0, 16.0, 16.0, true);
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glPopMatrix();
         }

@@ -113,6 +113,7 @@ public class BaseSettingsGui extends GuiScreen {
     public void initGui(BaseGuiContainer guiParent) {
         func_73866_w_();
         field_146292_n.clear();
+        buttonsSettings.clear();
 
         field_146297_k = guiParent.field_146297_k;
         field_146294_l = guiParent.field_146294_l;

@@ -22,6 +22,7 @@ public abstract class BlockBaseModsHasTile extends Block implements ITileEntityP
      */
     public BlockBaseModsHasTile(Material material, String modID, String name) {
         super(material);
+        this.field_149758_A = true;
         this.registrationName = name;
         this.func_149663_c(this.registrationName);
         this.func_149711_c(3.0F);

@@ -1,5 +1,7 @@
 package ru.bravazo.ticglib.api.common.inventory;
 
+import java.util.Arrays;
+
 import javax.annotation.Nonnull;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -254,10 +256,11 @@ public class BaseInventory implements IInventory
      */
     public final void readFromNBT(final NBTTagCompound data, final String tagName)
     {
-        // A missing tag leaves the slots as they are. Slots absent from the list are not cleared
-        // either.
+        // A missing tag leaves the slots as they are. Otherwise slots absent from the list are
+        // emptied.
         if (data != null && data.func_74764_b(tagName))
         {
+            Arrays.fill(this.slots, null);
             // Type 10 asks for a list of compound tags.
             final NBTTagList invList = data.func_150295_c(tagName, 10);
             for (int index = 0; index < invList.func_74745_c(); ++index)
@@ -298,12 +301,8 @@ public class BaseInventory implements IInventory
                     invList.func_74742_a(nbtCompound);
                 }
             }
-            // An empty inventory writes no tag at all; on reading, this looks the same as a
-            // missing tag.
-            if (invList.func_74745_c() > 0)
-            {
-                data.func_74782_a(tagName, invList);
-            }
+            // An empty inventory writes an empty list, so reading it empties the slots.
+            data.func_74782_a(tagName, invList);
         }
     }
 

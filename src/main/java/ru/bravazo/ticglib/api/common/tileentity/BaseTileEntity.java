@@ -70,7 +70,7 @@ public abstract class BaseTileEntity extends TileEntity implements ISidedInvento
     /**
      * tickCounter counts every update, but work runs only when it is a multiple of tickRate, or on
      * every update when tickRate is 0. Sync is checked inside that gate, so with tickRate 3 and
-     * dataSendTickRate 20 it happens every 60 ticks. Export runs on both sides.
+     * dataSendTickRate 20 it happens every 60 ticks. Export runs on the server only.
      */
     @Override
     public void func_145845_h() {
@@ -81,11 +81,11 @@ public abstract class BaseTileEntity extends TileEntity implements ISidedInvento
                 if (canTick(dataSendTickRate)) {
                     sync();
                 }
+                exportItemsToNeighbor();
+                exportLiquidToNeighbor();
             } else {
                 processClientTick();
             }
-            exportItemsToNeighbor();
-            exportLiquidToNeighbor();
         }
     }
 

@@ -168,9 +168,10 @@ public class EntityPlayerUtils {
 
         handleEntityTransition(entity, worldserver, worldserverNew, x, y, z, dim);
 
-        // Non-players are rebuilt in the new world from NBT. Players are finalised instead.
+        // Non-players are rebuilt in the new world from NBT, and the copy goes on from here. Players
+        // are finalised instead.
         if (!(entity instanceof EntityPlayerMP)) {
-            reSpawnEntity(entity, worldserverNew, x, y, z, dim);
+            entity = reSpawnEntity(entity, worldserverNew, x, y, z, dim);
         }
         if (entity instanceof EntityPlayerMP) {
             finalizePlayerTeleport((EntityPlayerMP) entity, worldserver, worldserverNew, x, y, z, oldDim, dim);
@@ -205,19 +206,19 @@ public class EntityPlayerUtils {
         }
 
         entity.func_70012_b(x, y, z, entity.field_70177_z, entity.field_70125_A);
-        // Chunk index is the truncated block coordinate shifted by 4, e.g. x 100 gives chunk 6.
-        // Truncation makes x -0.5 give chunk 0.
-        worldserverNew.field_73059_b.func_73158_c((int) x >> 4, (int) z >> 4);
+        // Chunk index is the floored block coordinate shifted by 4, e.g. x 100 gives chunk 6 and
+        // x -0.5 gives chunk -1.
+        worldserverNew.field_73059_b.func_73158_c((int) Math.floor(x) >> 4, (int) Math.floor(z) >> 4);
         worldserverNew.func_72838_d(entity);
         worldserverNew.func_72866_a(entity, false);
         entity.func_70029_a(worldserverNew);
     }
 
     /**
-     * The copy made from NBT is not returned, so callers keep the old instance. When the copy
-     * cannot be created, nothing is spawned.
+     * Returns the copy made from NBT. When the copy cannot be created, nothing is spawned and the
+     * old instance is returned.
      */
-    private static void reSpawnEntity(Entity entity, WorldServer worldserverNew, double x, double y, double z, int dim) {
+    private static Entity reSpawnEntity(Entity entity, WorldServer worldserverNew, double x, double y, double z, int dim) {
         NBTTagCompound nbt = new NBTTagCompound();
         entity.field_70128_L = false;
 
@@ -225,13 +226,15 @@ public class EntityPlayerUtils {
 
         // Set only after the NBT is written, so the saved data reflects the false value.
         entity.field_70128_L = true;
-        entity = EntityList.func_75615_a(nbt, worldserverNew);
-        if (entity != null) {
+        Entity copy = EntityList.func_75615_a(nbt, worldserverNew);
+        if (copy != null) {
+            entity = copy;
             entity.func_70012_b(x, y, z, entity.field_70177_z, entity.field_70125_A);
             worldserverNew.func_72838_d(entity);
             entity.func_70029_a(worldserverNew);
             entity.field_71093_bK = dim;
         }
+        return entity;
     }
 
     private static void finalizePlayerTeleport(EntityPlayerMP player, WorldServer worldserver, WorldServer worldserverNew, double x, double y, double z, int oldDim, int dim) {
@@ -240,7 +243,7 @@ public class EntityPlayerUtils {
         worldserver.func_73040_p().func_72695_c(player);
 
         worldserverNew.func_73040_p().func_72683_a(player);
-        worldserverNew.field_73059_b.func_73158_c((int) player.field_70165_t >> 4, (int) player.field_70161_v >> 4);
+        worldserverNew.field_73059_b.func_73158_c((int) Math.floor(player.field_70165_t) >> 4, (int) Math.floor(player.field_70161_v) >> 4);
         worldserverNew.func_72866_a(player, false);
         player.field_71135_a.func_147364_a(x, y, z, player.field_70177_z, player.field_70125_A);
         player.field_71134_c.func_73080_a(worldserverNew);

@@ -154,8 +154,9 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
             GL11.glPushMatrix();
             GL11.glScalef(sizeX, sizeY, Math.max(sizeX, sizeY));
 
-            // The width is measured on stripped text so colour codes add no width.
-            int w = (fontrenderer.func_78256_a(clearAmpCodes(key))) * sizeX;
+            // The width is measured on stripped text so colour codes add no width. It is in the
+            // scaled space, where the line is drawn centred.
+            int w = fontrenderer.func_78256_a(clearAmpCodes(key));
             long currentTime = System.currentTimeMillis();
             long interval = 200;
             if (key.contains("§u") || key.contains("&u")) {
@@ -173,19 +174,19 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
                 // The shadow pass is offset by one unit and uses stripped text so its colour stays
                 // uniform.
                 GL11.glTranslatef(1F, 1F, 0F);
-                fontrenderer.func_78276_b(clearAmpCodes(currentColor), -w / 2 * sizeX, -30 + i * 10 + sizeY, 4144959);
+                fontrenderer.func_78276_b(clearAmpCodes(currentColor), -w / 2, -30 + i * 10 + sizeY, 4144959);
 
                 // Stepping back and 0.01 nearer keeps the front pass from z-fighting with the
                 // shadow.
                 GL11.glTranslatef(-1F, -1F, -0.01F);
-                fontrenderer.func_78276_b(currentColor, -w / 2 * sizeX, -30 + i * 10  + sizeY, 16777215);
+                fontrenderer.func_78276_b(currentColor, -w / 2, -30 + i * 10  + sizeY, 16777215);
             } else {
 
                 GL11.glTranslatef(1F, 1F, 0F);
-                fontrenderer.func_78276_b(clearAmpCodes(key), -w / 2 * sizeX, -30 + i * 10 + sizeY, 4144959);
+                fontrenderer.func_78276_b(clearAmpCodes(key), -w / 2, -30 + i * 10 + sizeY, 4144959);
                 GL11.glTranslatef(-1F, -1F, -0.01F);
                 // The leading "§f" makes white the default unless the line sets its own colour.
-                fontrenderer.func_78276_b("§f" + key, -w / 2 * sizeX, -30 + i * 10   + sizeY, 16777215);
+                fontrenderer.func_78276_b("§f" + key, -w / 2, -30 + i * 10   + sizeY, 16777215);
             }
 
             GL11.glPopMatrix();

@@ -75,9 +75,8 @@ public class HologramSettings implements INBTSerializable {
         HologramSettings data = new HologramSettings();
         data.enabled = this.enabled;
         data.enabledRotation = this.enabledRotation;
-        // The text array is shared, not copied, so editing a line in the copy also edits the
-        // original.
-        data.hologramText = this.hologramText;
+        // The copy gets its own text array, so editing a line in the copy leaves the original.
+        data.hologramText = this.hologramText.clone();
         data.textSize = this.textSize;
         data.shiftPosX = this.shiftPosX;
         data.shiftPosY = this.shiftPosY;

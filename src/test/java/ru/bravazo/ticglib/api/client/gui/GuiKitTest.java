@@ -22,6 +22,8 @@ import org.junit.jupiter.api.Test;
 
 import ru.bravazo.ticglib.TestGame;
 import ru.bravazo.ticglib.api.client.gui.button.GuiButtonBase;
+import ru.bravazo.ticglib.api.client.gui.button.StateButton;
+import ru.bravazo.ticglib.api.client.gui.button.settings.StateSettingsIconsEnum;
 import ru.bravazo.ticglib.api.client.gui.widget.ProgressBar;
 import ru.bravazo.ticglib.api.client.gui.widget.WidgetLiquidLevel;
 import ru.bravazo.ticglib.api.client.gui.widget.WidgetVerticalFluidLevel;
@@ -61,6 +63,12 @@ class GuiKitTest {
         screen.extraTooltip = "Energy: 5";
         screen.func_73863_a(left + 15, top + 15, 0);
         assertEquals(Arrays.asList("Energy: 5"), screen.lastHoveringText);
+
+        List<double[]> overlay = Tessellator.field_78398_a.vertices;
+        screen.drawItemStackIntoGUI(pearl, 40, 20, 0.5);
+        assertArrayEquals(new double[]{80, 40, 0, 0, 0}, overlay.get(3), "the overlay covers the scaled item");
+        RenderHelper.drawItemStackIntoGUI(pearl, 60, 20, 0.5);
+        assertArrayEquals(new double[]{120, 40, 0, 0, 0}, overlay.get(3));
     }
 
     @Test
@@ -70,6 +78,10 @@ class GuiKitTest {
         int x = screen.guiLeft() + 10, y = screen.guiTop() + 10;
         assertTrue(start.isMouseOverButton(x, y) && start.isMouseOverButton(x + 19, y + 19));
         assertFalse(start.isMouseOverButton(x + 20, y) || start.isMouseOverButton(x, y + 20) || start.isMouseOverButton(x - 1, y));
+        new StateButton(3, 50, 60, 20, 20, StateSettingsIconsEnum.UP, 2, 3, null) {
+            public void getTooltip(List<String> tooltip) {}
+        }.func_146112_a(screen.field_146297_k, 0, 0);
+        assertArrayEquals(new double[]{52, 63}, Arrays.copyOf(Tessellator.field_78398_a.vertices.get(3), 2), 1e-6, "the icon offset counts once");
         ProgressBar bar = new ProgressBar(10, 20, 176, 0, 24, 16);
         assertTrue(bar.isHovered(100, 50, 110, 70) && bar.isHovered(100, 50, 133, 85));
         assertFalse(bar.isHovered(100, 50, 134, 70) || bar.isHovered(100, 50, 110, 86) || bar.isHovered(0, 0, 110, 70));

@@ -22,6 +22,8 @@ class SettingsOverlayTest {
         TestMachine.Tile server = (TestMachine.Tile) game.player.field_70170_p.func_147438_o(0, 64, 0);
         BaseSettingsGui overlay = screen.getSettingsGui();
         assertNotSame(server.getSettings(), overlay.getSettings());
+        overlay.initGui(screen);
+        assertEquals(8, overlay.getButtonsSettings().size(), "a second init builds the side buttons anew");
         click(screen, screen.guiLeft() + 150, screen.guiTop() + 5);
         assertTrue(overlay.isVisible());
 

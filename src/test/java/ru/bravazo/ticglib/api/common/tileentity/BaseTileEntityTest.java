@@ -91,11 +91,12 @@ class BaseTileEntityTest {
         assertEquals(3, b.work);
         assertEquals(Side.LEFT, b.getSettings().getSide());
 
+        b.func_145839_a(new NBTTagCompound());
+        assertEquals(7, Press.size(b, 1), "a missing inv tag leaves the slots");
         NBTTagCompound empty = new NBTTagCompound();
         new Press.Tile().func_145841_b(empty);
-        assertFalse(empty.func_74764_b("inv"));
         b.func_145839_a(empty);
-        assertEquals(7, Press.size(b, 1), "a missing inv tag leaves the slots");
+        assertNull(b.func_70301_a(1), "an emptied inventory reads back empty");
         b.setEnableSettings(false);
         b.getSettings().setSide(Side.UP);
         b.func_145839_a(nbt);

@@ -87,14 +87,14 @@ public abstract class StateButton extends GuiButtonBase {
     }
 
     /**
-     * The texture is bound first, then the region is drawn at xPos/yPos shifted by the icon
-     * offsets and scaled to iconWidth x iconHeight.
+     * The texture is bound first, then the region is drawn at xPos/yPos and scaled to iconWidth x
+     * iconHeight.
      */
     protected void drawIcon(Minecraft minecraft, IStateIconTexture icon, int xPos, int yPos, int iconWidth, int iconHeight) {
         minecraft.func_110434_K().func_110577_a(icon.getTexture());
         RenderHelper.drawScaledTexturedModalRect(
-                xPos + iconXOffset,
-                yPos + iconYOffset,
+                xPos,
+                yPos,
                 icon.getU(),
                 icon.getV(),
                 iconWidth,

@@ -365,7 +365,7 @@ public final class RenderHelper {
                 (int) (posY / scale));
 
             if (isTranslucent) {
-                renderQuad2D(posX, posY, 0, 16, 16, true);
+                renderQuad2D((int) (posX / scale), (int) (posY / scale), 0, 16, 16, true);
             }
 
             GL11.glDisable(GL11.GL_LIGHTING);

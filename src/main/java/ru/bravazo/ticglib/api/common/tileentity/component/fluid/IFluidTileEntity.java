@@ -55,10 +55,9 @@ public interface IFluidTileEntity<T extends BaseTileEntity>
     }
 
     /**
-     * Compares against the raw tankCapacity(), not getCapacity(), so the 100000 fallback does not
-     * apply here.
+     * Compares against getCapacity(), so a tankCapacity() of 0 is full at 100000.
      */
-    default boolean isFull() {return getFluidAmount() >= tankCapacity();}
+    default boolean isFull() {return getFluidAmount() >= getCapacity();}
 
 
     @Override
