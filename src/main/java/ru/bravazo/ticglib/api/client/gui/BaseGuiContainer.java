@@ -61,7 +61,7 @@ public abstract class BaseGuiContainer extends GuiContainer {
 
 
     public BaseGuiContainer(BaseContainer<? extends BaseTileEntity> container) {
-        super((Container) container);
+        super(container);
         this.container = container;
         setEnableSettingsGui(false);
         nameType = NameType.DEFAULT;

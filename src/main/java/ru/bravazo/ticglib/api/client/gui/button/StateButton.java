@@ -65,11 +65,11 @@ public abstract class StateButton extends GuiButtonBase {
 
     @Deprecated
     private void drawScaledTexturedModalRect(int xPosition, int yPosition, int u, int v, int width, int height, int textureWidth, int textureHeight) {
-        float magic_number = 0.00390625F;
-        float minU = (u * magic_number);
-        float maxU = ((u + textureWidth) * magic_number);
-        float minV = (v * magic_number);
-        float maxV = ((v + textureHeight) * magic_number);
+        float uvPerPixel = 0.00390625F;
+        float minU = (u * uvPerPixel);
+        float maxU = ((u + textureWidth) * uvPerPixel);
+        float minV = (v * uvPerPixel);
+        float maxV = ((v + textureHeight) * uvPerPixel);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         tessellator.func_78374_a(xPosition, yPosition + height, field_73735_i, minU, maxV);

@@ -53,12 +53,12 @@ public class ProgressBar extends HoveredWidget {
             // This is the unfilled height. Screen y and texture v both shift by it, so the bar
             // grows up from the bottom edge. Height 16 at 0.25 gives 12, which draws the lower 4
             // pixels.
-            int textureSize = (int) ((1.0F - progress) * height);
+            int unfilledHeight = (int) ((1.0F - progress) * height);
             gui.func_73729_b(
                 guiLeft + posX,
-                guiTop + posY + textureSize,
+                guiTop + posY + unfilledHeight,
                 texturePosX,
-                texturePosY + textureSize,
+                texturePosY + unfilledHeight,
                 width,
                 (int) (height * progress)
             );

@@ -45,7 +45,7 @@ public class WidgetLiquidLevel {
             (byte) color.getRed(),
             (byte) color.getGreen(),
             (byte) color.getBlue(),
-            (byte) (int) (255.0F * opacity)
+            (byte) (255.0F * opacity)
         );
         this.drawTexturedModalRect(posX + 1, posY + 1, 5, calcMaxU(liquidFilled, liquidCapacity), 3);
     }
@@ -56,26 +56,26 @@ public class WidgetLiquidLevel {
      * infinity, which casts to Integer.MAX_VALUE and caps at 132.
      */
     private int calcMaxU(int liquidFilled, int liquidCapacity) {
-        int liquidPercentage = Math.max(0, (int) ((double) liquidFilled / liquidCapacity * 134.0));
-        if (liquidPercentage == 0 && liquidCapacity > 0) {
-            liquidPercentage = 1;
+        int fillWidth = Math.max(0, (int) ((double) liquidFilled / liquidCapacity * 134.0));
+        if (fillWidth == 0 && liquidCapacity > 0) {
+            fillWidth = 1;
         }
-        return Math.min(132, liquidPercentage);
+        return Math.min(132, fillWidth);
     }
 
-    private void drawTexturedModalRect(int x, int y, int minV, int maxU, int maxV) {
-        this.drawTexturedModalRect(x, y, minV, maxU, maxV, 0.00390625F);
+    private void drawTexturedModalRect(int x, int y, int minV, int maxU, int height) {
+        this.drawTexturedModalRect(x, y, minV, maxU, height, 0.00390625F);
     }
 
     /**
      * U always runs from 0 to maxU pixels on a 256-wide sheet (0.00390625 is 1/256). V runs from
-     * minV to minV + maxV, multiplied by scale.
+     * minV to minV + height, multiplied by scale.
      */
-    private void drawTexturedModalRect(int x, int y, int minV, int maxU, int maxV, float scale) {
+    private void drawTexturedModalRect(int x, int y, int minV, int maxU, int height, float scale) {
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a(x, y + maxV, 0.0, 0.0, (minV + maxV) * scale);
-        tessellator.func_78374_a(x + maxU, y + maxV, 0.0, maxU * 0.00390625F, (minV + maxV) * scale);
+        tessellator.func_78374_a(x, y + height, 0.0, 0.0, (minV + height) * scale);
+        tessellator.func_78374_a(x + maxU, y + height, 0.0, maxU * 0.00390625F, (minV + height) * scale);
         tessellator.func_78374_a(x + maxU, y, 0.0, maxU * 0.00390625F, minV * scale);
         tessellator.func_78374_a(x, y, 0.0, 0.0, minV * scale);
         tessellator.func_78381_a();

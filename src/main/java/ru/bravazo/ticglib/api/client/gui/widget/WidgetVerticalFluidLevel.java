@@ -48,15 +48,15 @@ public class WidgetVerticalFluidLevel extends HoveredWidget {
         // Stacks 16-pixel pieces from the bottom up, with the last one shorter. Height 40 at half
         // full draws a 16 piece at y 24, then a 4 piece at y 20.
         while (scaledLiquid > 0) {
-            int x;
+            int pieceHeight;
             if (scaledLiquid > 16) {
-                x = 16;
+                pieceHeight = 16;
                 scaledLiquid -= 16;
             } else {
-                x = scaledLiquid;
+                pieceHeight = scaledLiquid;
                 scaledLiquid = 0;
             }
-            guiContainer.func_94065_a(guiLeft + posX, guiTop + posY + height - x - start, liquidIcon, 16, x);
+            guiContainer.func_94065_a(guiLeft + posX, guiTop + posY + height - pieceHeight - start, liquidIcon, 16, pieceHeight);
             start += 16;
         }
         GL11.glPopMatrix();

@@ -231,11 +231,11 @@ public final class RenderHelper {
                                                    int textureHeight,
                                                    float zLevel) {
 
-        final float magic_number = 0.00390625F;
-        final float minU = u * magic_number;
-        final float maxU = (u + textureWidth) * magic_number;
-        final float minV = v * magic_number;
-        final float maxV = (v + textureHeight) * magic_number;
+        final float uvPerPixel = 0.00390625F;
+        final float minU = u * uvPerPixel;
+        final float maxU = (u + textureWidth) * uvPerPixel;
+        final float minV = v * uvPerPixel;
+        final float maxV = (v + textureHeight) * uvPerPixel;
 
         TESSELLATOR.func_78382_b(); {
             TESSELLATOR.func_78374_a(xPosition, yPosition + height, zLevel, minU, maxV);
@@ -322,10 +322,10 @@ public final class RenderHelper {
     // bound.
     public static void drawTexturedModelRectFromIcon(int posX, int posY, IIcon icon, int width, int height, float zLevel) {
         TESSELLATOR.func_78382_b(); {
-            TESSELLATOR.func_78374_a((double) posX, (double) (posY + height), (double) zLevel, (double) icon.func_94209_e(), (double) icon.func_94210_h());
-            TESSELLATOR.func_78374_a((double) (posX + width), (double) (posY + height), (double) zLevel, (double) icon.func_94212_f(), (double) icon.func_94210_h());
-            TESSELLATOR.func_78374_a((double) (posX + width), (double) posY, (double) zLevel, (double) icon.func_94212_f(), (double) icon.func_94206_g());
-            TESSELLATOR.func_78374_a((double) posX, (double) posY, (double) zLevel, (double) icon.func_94209_e(), (double) icon.func_94206_g());
+            TESSELLATOR.func_78374_a(posX, posY + height, zLevel, icon.func_94209_e(), icon.func_94210_h());
+            TESSELLATOR.func_78374_a(posX + width, posY + height, zLevel, icon.func_94212_f(), icon.func_94210_h());
+            TESSELLATOR.func_78374_a(posX + width, posY, zLevel, icon.func_94212_f(), icon.func_94206_g());
+            TESSELLATOR.func_78374_a(posX, posY, zLevel, icon.func_94209_e(), icon.func_94206_g());
         }
         TESSELLATOR.func_78381_a();
     }

@@ -36,7 +36,7 @@ public class ButtonSettingsClose extends GuiButtonBase {
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the icon's alpha blends with
         // what lies behind it.
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // texture coordinates of the close icon; the hovered variant sits 22px to the left
         int textureU = 234;
         int textureV = 108 ;

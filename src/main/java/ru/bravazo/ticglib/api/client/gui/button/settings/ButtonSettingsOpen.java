@@ -9,16 +9,12 @@ import ru.bravazo.ticglib.api.common.tileentity.component.settings.NameType;
 import ru.bravazo.ticglib.api.common.tileentity.component.settings.SideSettings;
 
 public class ButtonSettingsOpen extends BaseButtonSettings {
-    /**
-     * This field is the settings GUI, kept apart from the SideSettings held by the base class and
-     * returned by getSettings().
-     */
-    private final BaseSettingsGui settings;
-    public ButtonSettingsOpen(int xPosition, int yPosition, SideSettings sideSettings, BaseSettingsGui settings) {
+    private final BaseSettingsGui settingsGui;
+    public ButtonSettingsOpen(int xPosition, int yPosition, SideSettings sideSettings, BaseSettingsGui settingsGui) {
         // Pressing only makes the GUI visible, with no server message. NameType.DEFAULT is passed
         // because this button shows no side label.
-        super(98, xPosition, yPosition, sideSettings, NameType.DEFAULT, (bu) -> settings.setVisible(true));
-        this.settings = settings;
+        super(98, xPosition, yPosition, sideSettings, NameType.DEFAULT, (bu) -> settingsGui.setVisible(true));
+        this.settingsGui = settingsGui;
     }
 
     /**
@@ -35,7 +31,7 @@ public class ButtonSettingsOpen extends BaseButtonSettings {
         if (this.getEnabledIcon() != null && this.getDisabledIcon() != null) {
             // The base draw is overridden because this highlight follows hover or the GUI being
             // visible, not the selected side.
-            if (this.field_146123_n || settings.isVisible()) {
+            if (this.field_146123_n || settingsGui.isVisible()) {
                 this.drawIcon(minecraft, this.getEnabledIcon(), this.field_146128_h, this.field_146129_i, field_146120_f, field_146121_g);
             } else {
                 this.drawIcon(minecraft, this.getDisabledIcon(), this.field_146128_h, this.field_146129_i, field_146120_f, field_146121_g);
