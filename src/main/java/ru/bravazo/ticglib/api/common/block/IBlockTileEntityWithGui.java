@@ -52,9 +52,9 @@ public interface IBlockTileEntityWithGui<T extends BaseTileEntity, C extends Bas
     @Nullable
     default C getContainer(EntityPlayer player, World world, int posX, int posY, int posZ) {
         // Yields null when no matching tile entity is found.
-        T container = getTileEntityAt(world, posX, posY, posZ);
+        T tileEntity = getTileEntityAt(world, posX, posY, posZ);
 
-        return container == null ? null : constructContainer(player, container);
+        return tileEntity == null ? null : constructContainer(player, tileEntity);
     }
 
     @Nullable
@@ -76,8 +76,8 @@ public interface IBlockTileEntityWithGui<T extends BaseTileEntity, C extends Bas
         // The GUI is opened only on the server. Both sides still return true, so the click counts
         // as handled everywhere.
         if (!world.field_72995_K) {
-            T container = getTileEntityAt(world, posX, posY, posZ);
-            if (container != null) {
+            T tileEntity = getTileEntityAt(world, posX, posY, posZ);
+            if (tileEntity != null) {
                 this.openGui(instance, player, world, posX, posY, posZ);
             }
         }

@@ -32,10 +32,10 @@ public class FluidRegisterHelper<M extends IMod> extends ModRegistry<M>
     @Nullable
     public <T extends FluidBase> T registerFluid(Class<T> fluid, Class<? extends BlockBaseFluid> blockFluid, boolean isClientSide)
     {
-        FluidBase f = null;
+        FluidBase fluidInstance = null;
         try
         {
-            f = fluid.getDeclaredConstructor().newInstance();
+            fluidInstance = fluid.getDeclaredConstructor().newInstance();
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException e)
         {
             modInstance.getLogger().error("[{}] Failed to register new fluid: {}",
@@ -47,36 +47,35 @@ public class FluidRegisterHelper<M extends IMod> extends ModRegistry<M>
 
         // This is false when the name is already registered. In that case no block is made and
         // null is returned.
-        boolean isDone = FluidRegistry.registerFluid(f);
-        if (isDone)
+        if (FluidRegistry.registerFluid(fluidInstance))
         {
             // A failure here throws, even though the fluid is already in FluidRegistry by this
             // point.
-            BlockBaseFluid blockFluidInstance = createBlockFluidInstance(blockFluid, f);
+            BlockBaseFluid blockFluidInstance = createBlockFluidInstance(blockFluid, fluidInstance);
 
             // The block constructor already binds the fluid; this binds it again to the same
             // instance.
-            f.setBlock(blockFluidInstance);
+            fluidInstance.setBlock(blockFluidInstance);
             registerBlock(blockFluidInstance, isClientSide);
             //Hide in NotEnoughItem (after registerBlock, which makes the block's item)
             if (Loader.isModLoaded("NotEnoughItems"))
                 API.hideItem(new ItemStack(blockFluidInstance));
-            modInstance.getLogger().info("[{}] Register new fluid: {}",this.getClass().getSimpleName(), f.getClass().getSimpleName());
-            // f was built from the Class<T> passed in, so the cast matches T.
-            return (T) f;
+            modInstance.getLogger().info("[{}] Register new fluid: {}",this.getClass().getSimpleName(), fluidInstance.getClass().getSimpleName());
+            // fluidInstance was built from the Class<T> passed in, so the cast matches T.
+            return (T) fluidInstance;
         } else
         {
-            modInstance.getLogger().info("[{}] Fluid is already registered: {}",this.getClass().getSimpleName(), f.getClass().getSimpleName());
+            modInstance.getLogger().info("[{}] Fluid is already registered: {}",this.getClass().getSimpleName(), fluidInstance.getClass().getSimpleName());
         }
         return null;
     }
 
-    private BlockBaseFluid createBlockFluidInstance(Class<? extends BlockBaseFluid> blockFluid, FluidBase f)
+    private BlockBaseFluid createBlockFluidInstance(Class<? extends BlockBaseFluid> blockFluid, FluidBase fluid)
     {
         try
         {
             // The block receives the mod ID, which it uses for its texture path.
-            return blockFluid.getDeclaredConstructor(FluidBase.class, String.class).newInstance(f, modInstance.getModId());
+            return blockFluid.getDeclaredConstructor(FluidBase.class, String.class).newInstance(fluid, modInstance.getModId());
         } catch (NoSuchMethodException | InvocationTargetException | InstantiationException | IllegalAccessException e)
         {
             throw new RuntimeException("Failed to create blockFluid instance", e);

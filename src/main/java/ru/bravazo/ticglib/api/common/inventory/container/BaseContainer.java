@@ -86,9 +86,9 @@ public class BaseContainer<T extends BaseTileEntity> extends Container implement
         int row, column, index;
 
         // Bind hotbar
-        for (row = 0; row < COLUMNS; row++) {
-            horBarSlots[row] = new Slot(playerInventory, row, slotStartX + row * 18, hotbarPositionY);
-            func_75146_a(horBarSlots[row]);
+        for (column = 0; column < COLUMNS; column++) {
+            horBarSlots[column] = new Slot(playerInventory, column, slotStartX + column * 18, hotbarPositionY);
+            func_75146_a(horBarSlots[column]);
         }
 
         // Bind player inventory

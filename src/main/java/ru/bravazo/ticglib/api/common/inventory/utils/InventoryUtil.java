@@ -52,23 +52,23 @@ public abstract class InventoryUtil {
     }
 
     /**
-     * One set means one of each non-null entry in parItemStacks, whatever that entry's own
+     * One set means one of each non-null entry in itemStacks, whatever that entry's own
      * field_77994_a says. For example, sets = 3 asks for 3 of every listed item. Returns null,
      * with nothing removed, when the stock holds fewer sets than asked. The result array is
-     * indexed like parItemStacks.
+     * indexed like itemStacks.
      */
-    public static ItemStack[] removeSets(IInventory inventory, int sets, ItemStack[] parItemStacks, EntityPlayer player,
+    public static ItemStack[] removeSets(IInventory inventory, int sets, ItemStack[] itemStacks, EntityPlayer player,
             boolean recur, boolean ignoreDamage, boolean ignoreNBT) {
-        ItemStack[] removed = new ItemStack[parItemStacks.length];
+        ItemStack[] removed = new ItemStack[itemStacks.length];
         ItemStack[] stock = getStacks(inventory);
-        if (ItemStackUtil.containsSets(parItemStacks, stock, ignoreDamage, ignoreNBT) < sets)
+        if (ItemStackUtil.containsSets(itemStacks, stock, ignoreDamage, ignoreNBT) < sets)
             return null;
-        for (int i = 0; i < parItemStacks.length; i++) {
-            if (parItemStacks[i] != null) {
+        for (int i = 0; i < itemStacks.length; i++) {
+            if (itemStacks[i] != null) {
                 // The copy is changed by removeStack, so the caller's array stays untouched. The
                 // same copy feeds both passes, so the looser pass only asks for what the exact
                 // pass left over.
-                ItemStack itemStack = parItemStacks[i].func_77946_l();
+                ItemStack itemStack = itemStacks[i].func_77946_l();
                 itemStack.field_77994_a = sets;
                 // exact match first, then the looser comparison
                 ItemStack removedItemStack = removeStack(inventory, itemStack, player, recur, false, false);
@@ -218,9 +218,9 @@ public abstract class InventoryUtil {
      * entry that cannot be added, and entries added before it stay in the inventory.
      */
     public static boolean tryAddStacksCopy(IInventory inventory, ItemStack[] itemStacks, int slot, int length,
-            boolean reverse) {
+            boolean all) {
         for (ItemStack itemStack : itemStacks) {
-            if (itemStack != null && !tryAddStack(inventory, itemStack.func_77946_l(), slot, length, reverse))
+            if (itemStack != null && !tryAddStack(inventory, itemStack.func_77946_l(), slot, length, all))
                 return false;
         }
         inventory.func_70296_d();
@@ -228,33 +228,33 @@ public abstract class InventoryUtil {
     }
 
     public static boolean tryAddStacksCopy(IInventory inventory, ItemStack[] itemStacks, int slot, int length,
-            boolean reverse, boolean addStacks) {
+            boolean all, boolean addStacks) {
         for (ItemStack itemStack : itemStacks) {
-            if (itemStack != null && !tryAddStack(inventory, itemStack.func_77946_l(), slot, length, reverse, addStacks))
+            if (itemStack != null && !tryAddStack(inventory, itemStack.func_77946_l(), slot, length, all, addStacks))
                 return false;
         }
         inventory.func_70296_d();
         return true;
     }
 
-    public static boolean tryAddStack(IInventory inventory, ItemStack itemStack, boolean reverse) {
-        return tryAddStack(inventory, itemStack, 0, inventory.func_70302_i_(), reverse, true);
+    public static boolean tryAddStack(IInventory inventory, ItemStack itemStack, boolean all) {
+        return tryAddStack(inventory, itemStack, 0, inventory.func_70302_i_(), all, true);
     }
 
     public static boolean tryAddStack(IInventory inventory, ItemStack itemStack, int slot, int length,
-            boolean reverse) {
-        return tryAddStack(inventory, itemStack, slot, length, reverse, true);
+            boolean all) {
+        return tryAddStack(inventory, itemStack, slot, length, all, true);
     }
 
     /**
      * A dry run with addStack false comes first, and the real add only happens if it passes. With
-     * reverse true, the whole stack must fit. Otherwise any partial fit counts. For example, 10
-     * items with room for 6 succeed only when reverse is false.
+     * all true, the whole stack must fit. Otherwise any partial fit counts. For example, 10
+     * items with room for 6 succeed only when all is false.
      */
-    public static boolean tryAddStack(IInventory inventory, ItemStack itemStack, int slot, int length, boolean reverse,
+    public static boolean tryAddStack(IInventory inventory, ItemStack itemStack, int slot, int length, boolean all,
             boolean addStack) {
         int added = addStack(inventory, itemStack, slot, length, false);
-        boolean success = reverse ? added == itemStack.field_77994_a : added > 0;
+        boolean success = all ? added == itemStack.field_77994_a : added > 0;
         if (success && addStack)
             addStack(inventory, itemStack, slot, length, true);
         inventory.func_70296_d();
@@ -269,24 +269,24 @@ public abstract class InventoryUtil {
     public static int addStack(IInventory inventory, ItemStack itemStack, int slot, int length, boolean addStack) {
         int added = 0;
         for (int i = slot; i < slot + length; i++) {
-            ItemStack itemStack2 = inventory.func_70301_a(i);
+            ItemStack stackInSlot = inventory.func_70301_a(i);
             // Null, non-stackable or differently tagged slots can never absorb this stack.
-            if (itemStack2 == null || itemStack2.func_77973_b() == null || !itemStack2.func_77985_e()
-                    || !itemStack2.func_77969_a(itemStack)
-                    || !ItemStack.func_77970_a(itemStack2, itemStack))
+            if (stackInSlot == null || stackInSlot.func_77973_b() == null || !stackInSlot.func_77985_e()
+                    || !stackInSlot.func_77969_a(itemStack)
+                    || !ItemStack.func_77970_a(stackInSlot, itemStack))
                 continue;
             int remain = itemStack.field_77994_a - added;
-            int space = itemStack2.func_77976_d() - itemStack2.field_77994_a;
+            int space = stackInSlot.func_77976_d() - stackInSlot.field_77994_a;
             if (space > 0) {
                 // Everything that remains fits here, so the full requested count is reported.
                 if (space >= remain) {
                     if (addStack)
-                        itemStack2.field_77994_a += remain;
+                        stackInSlot.field_77994_a += remain;
                     inventory.func_70296_d();
                     return itemStack.field_77994_a;
                 } else {
                     if (addStack)
-                        itemStack2.field_77994_a = itemStack2.func_77976_d();
+                        stackInSlot.field_77994_a = stackInSlot.func_77976_d();
                     added += space;
                 }
             }
@@ -348,43 +348,43 @@ public abstract class InventoryUtil {
     /**
      * Only tiles that are themselves an IInventory export. Other tiles are ignored.
      */
-    public static void exportItemsToNeighbor(@Nonnull TileEntity block, int[] slots) {
-        if (block instanceof IInventory) {
-            exportItemsToNeighbor(block.func_145831_w(), (IInventory) block, block.field_145851_c, block.field_145848_d, block.field_145849_e, slots);
+    public static void exportItemsToNeighbor(@Nonnull TileEntity tileEntity, int[] slots) {
+        if (tileEntity instanceof IInventory) {
+            exportItemsToNeighbor(tileEntity.func_145831_w(), (IInventory) tileEntity, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e, slots);
         }
     }
 
-    public static void exportItemsToNeighborFromSide(@Nonnull BaseTileEntity block, int[] slots) {
+    public static void exportItemsToNeighborFromSide(@Nonnull BaseTileEntity tileEntity, int[] slots) {
 
-        exportItemsToNeighbor(block.getSettings(), block.func_145831_w(), block, block.field_145851_c, block.field_145848_d, block.field_145849_e, slots);
+        exportItemsToNeighbor(tileEntity.getSettings(), tileEntity.func_145831_w(), tileEntity, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e, slots);
 
     }
 
-    public static void exportItemsToNeighborFromSide(@Nonnull SideSettings settings, @Nonnull TileEntity block,
+    public static void exportItemsToNeighborFromSide(@Nonnull SideSettings settings, @Nonnull TileEntity tileEntity,
             int[] slots) {
 
-        // The cast fails at runtime if block is not an IInventory.
-        exportItemsToNeighbor(settings, block.func_145831_w(), (IInventory) block, block.field_145851_c, block.field_145848_d, block.field_145849_e, slots);
+        // The cast fails at runtime if tileEntity is not an IInventory.
+        exportItemsToNeighbor(settings, tileEntity.func_145831_w(), (IInventory) tileEntity, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e, slots);
 
     }
 
-    public static void exportLiquidToNeighborFromSide(@Nonnull BaseTileEntity block, IFluidTank tank) {
+    public static void exportLiquidToNeighborFromSide(@Nonnull BaseTileEntity tileEntity, IFluidTank tank) {
 
-        exportLiquidToNeighbor(block.getSettings(), block.func_145831_w(), tank, block.field_145851_c, block.field_145848_d, block.field_145849_e);
+        exportLiquidToNeighbor(tileEntity.getSettings(), tileEntity.func_145831_w(), tank, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e);
 
     }
 
-    public static void exportLiquidToNeighborFromSide(@Nonnull SideSettings settings, @Nonnull TileEntity block,
+    public static void exportLiquidToNeighborFromSide(@Nonnull SideSettings settings, @Nonnull TileEntity tileEntity,
             IFluidTank tank) {
 
-        exportLiquidToNeighbor(settings, block.func_145831_w(), tank, block.field_145851_c, block.field_145848_d, block.field_145849_e);
+        exportLiquidToNeighbor(settings, tileEntity.func_145831_w(), tank, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e);
 
     }
 
-    public static void exportLiquidToNeighbor(TileEntity block, IFluidTank tank) {
+    public static void exportLiquidToNeighbor(TileEntity tileEntity, IFluidTank tank) {
 
-        if (block != null) {
-            exportLiquidToNeighbor(block.func_145831_w(), tank, block.field_145851_c, block.field_145848_d, block.field_145849_e);
+        if (tileEntity != null) {
+            exportLiquidToNeighbor(tileEntity.func_145831_w(), tank, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e);
         }
 
     }
@@ -663,10 +663,10 @@ public abstract class InventoryUtil {
         return itemStacksToDrops;
     }
 
-    public static List<ItemStack> generateDropsFromInventory(IInventory inventroy) {
+    public static List<ItemStack> generateDropsFromInventory(IInventory inventory) {
         List<ItemStack> itemStacksToDrops = new ArrayList<ItemStack>();
-        for (int i = 0; i < inventroy.func_70302_i_(); i++) {
-            ItemStack itemStack = inventroy.func_70301_a(i);
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            ItemStack itemStack = inventory.func_70301_a(i);
             // Null and empty slots are skipped, so a true result from the drop methods means at
             // least one real stack was found.
             if (itemStack != null && itemStack.field_77994_a > 0) {
@@ -686,8 +686,8 @@ public abstract class InventoryUtil {
         return false;
     }
 
-    public static boolean dropItemsFromInventory(IInventory inventroy, World world, int x, int y, int z) {
-        List<ItemStack> itemStacksToDrop = InventoryUtil.generateDropsFromInventory(inventroy);
+    public static boolean dropItemsFromInventory(IInventory inventory, World world, int x, int y, int z) {
+        List<ItemStack> itemStacksToDrop = InventoryUtil.generateDropsFromInventory(inventory);
         if (!itemStacksToDrop.isEmpty()) {
             dropItemsAtPos(itemStacksToDrop, world, x, y, z);
             return true;
@@ -708,20 +708,20 @@ public abstract class InventoryUtil {
      * what is left. For example, 45 items could become 22 and then 23. The passed stack ends at 0.
      */
     public static void dropItemAtPos(ItemStack itemStack, World world, float posX, float posY, float posZ) {
-        float f = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-        float f1 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-        float f2 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+        float offsetX = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+        float offsetY = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+        float offsetZ = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
 
         while (itemStack.field_77994_a > 0) {
-            int j1 = world.field_73012_v.nextInt(21) + 10;
+            int chunkSize = world.field_73012_v.nextInt(21) + 10;
 
-            if (j1 > itemStack.field_77994_a) {
-                j1 = itemStack.field_77994_a;
+            if (chunkSize > itemStack.field_77994_a) {
+                chunkSize = itemStack.field_77994_a;
             }
 
-            itemStack.field_77994_a -= j1;
-            EntityItem entityitem = new EntityItem(world, posX + f, posY + f1, posZ + f2, new ItemStack(itemStack.func_77973_b(),
-                    j1, itemStack.func_77960_j()));
+            itemStack.field_77994_a -= chunkSize;
+            EntityItem entityitem = new EntityItem(world, posX + offsetX, posY + offsetY, posZ + offsetZ, new ItemStack(itemStack.func_77973_b(),
+                    chunkSize, itemStack.func_77960_j()));
 
             // The tag is copied for each entity so the spawned stacks do not share one compound.
             if (itemStack.func_77942_o()) {
@@ -729,10 +729,10 @@ public abstract class InventoryUtil {
             }
 
             // Small random horizontal spread with a 0.2 upward push.
-            float f3 = 0.05F;
-            entityitem.field_70159_w = (double) ((float) world.field_73012_v.nextGaussian() * f3);
-            entityitem.field_70181_x = (double) ((float) world.field_73012_v.nextGaussian() * f3 + 0.2F);
-            entityitem.field_70179_y = (double) ((float) world.field_73012_v.nextGaussian() * f3);
+            float spread = 0.05F;
+            entityitem.field_70159_w = (float) world.field_73012_v.nextGaussian() * spread;
+            entityitem.field_70181_x = (float) world.field_73012_v.nextGaussian() * spread + 0.2F;
+            entityitem.field_70179_y = (float) world.field_73012_v.nextGaussian() * spread;
             world.func_72838_d(entityitem);
         }
     }
@@ -744,16 +744,16 @@ public abstract class InventoryUtil {
     public static void dropItemAtPos(ItemStack itemStackToDrop, TileEntity tileEntity) {
 
         while (itemStackToDrop.field_77994_a > 0) {
-            int j1 = tileEntity.func_145831_w().field_73012_v.nextInt(21) + 10;
+            int chunkSize = tileEntity.func_145831_w().field_73012_v.nextInt(21) + 10;
 
-            if (j1 > itemStackToDrop.field_77994_a) {
-                j1 = itemStackToDrop.field_77994_a;
+            if (chunkSize > itemStackToDrop.field_77994_a) {
+                chunkSize = itemStackToDrop.field_77994_a;
             }
 
-            itemStackToDrop.field_77994_a -= j1;
+            itemStackToDrop.field_77994_a -= chunkSize;
             EntityItem entityitem = new EntityItem(tileEntity.func_145831_w(), tileEntity.field_145851_c,
                     tileEntity.field_145848_d + 1, tileEntity.field_145849_e, new ItemStack(itemStackToDrop.func_77973_b(),
-                            j1, itemStackToDrop.func_77960_j()));
+                            chunkSize, itemStackToDrop.func_77960_j()));
 
             if (itemStackToDrop.func_77942_o()) {
                 entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemStackToDrop.func_77978_p().func_74737_b());
