@@ -64,7 +64,7 @@ public abstract class AbstractMessageConfigSync<M extends AbstractMessageConfigS
         // sent.
         if (config != null && modInstance != null) {
             try {
-                config.readFromString(((AbstractMessageConfigSync) message).jsonString);
+                config.readFromString(message.jsonString);
             } catch (IOException e) {
                 modInstance.getLogger().error("Failed to receive server config", e);
             }

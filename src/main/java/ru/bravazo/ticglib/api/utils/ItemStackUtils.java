@@ -39,9 +39,9 @@ public class ItemStackUtils {
     public static Optional<ItemStack> findItemStackInRegistry(String itemRegistryName){
         String[] strings = itemRegistryName.trim().split("@");
         // An unknown name, or any result that is not an Item, gives an empty Optional.
-        Object u = Item.field_150901_e.func_82594_a(strings[0]);
-        if (u instanceof Item) {
-            Item item = (Item) u;
+        Object registered = Item.field_150901_e.func_82594_a(strings[0]);
+        if (registered instanceof Item) {
+            Item item = (Item) registered;
             ItemStack itemStack = new ItemStack(item);
             // A missing or non-numeric meta both become -1.
             itemStack.func_77964_b(strings.length > 1 ? parseItemMeta(strings[1]) : -1);

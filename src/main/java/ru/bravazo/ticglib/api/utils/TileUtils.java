@@ -68,10 +68,10 @@ public class TileUtils {
      * Straight-line distance in block coordinates, e.g. (0,0,0) to (3,4,0) is 5.
      */
     public static double distanceBetweenTiles(TileEntity from, TileEntity to) {
-        double d0 = from.field_145851_c - to.field_145851_c;
-        double d1 = from.field_145848_d - to.field_145848_d;
-        double d2 = from.field_145849_e - to.field_145849_e;
-        return MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+        double dx = from.field_145851_c - to.field_145851_c;
+        double dy = from.field_145848_d - to.field_145848_d;
+        double dz = from.field_145849_e - to.field_145849_e;
+        return MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
     }
 
     /**
@@ -85,7 +85,7 @@ public class TileUtils {
                 EntityPlayerMP playerMP = (EntityPlayerMP) player;
                 // The 0.5 offsets measure to the centre of the tile's block.
                 if (pointDistancePlane(playerMP.field_70165_t, playerMP.field_70161_v, tile.field_145851_c + 0.5D, tile.field_145849_e + 0.5D) < 64) {
-                    ((EntityPlayerMP) player).field_71135_a.func_147359_a(tile.func_145844_m());
+                    playerMP.field_71135_a.func_147359_a(tile.func_145844_m());
                 }
             }
         }

@@ -77,12 +77,12 @@ public class EntityPlayerUtils {
         return null;
     }
 
-    public static NBTTagCompound setGameProfilerInNBT(EntityPlayer pls) {
-        if(pls != null && pls.func_146103_bH() != null) {
+    public static NBTTagCompound setGameProfilerInNBT(EntityPlayer player) {
+        if(player != null && player.func_146103_bH() != null) {
             // Writes the profile into a fresh compound. A null player or profile gives null.
-            NBTTagCompound nbt1 = new NBTTagCompound();
-            NBTUtil.func_152460_a(nbt1, pls.func_146103_bH());
-            return nbt1;
+            NBTTagCompound nbt = new NBTTagCompound();
+            NBTUtil.func_152460_a(nbt, player.func_146103_bH());
+            return nbt;
         }
         return null;
     }
@@ -120,15 +120,14 @@ public class EntityPlayerUtils {
      * is detached, moved first, then reattached after this one moves.
      */
     private static Entity teleportEntity(Entity entity, double x, double y, double z, int worldId) {
-        boolean dif = entity.field_70170_p.field_73011_w.field_76574_g != worldId;
-        if (dif) {
+        if (entity.field_70170_p.field_73011_w.field_76574_g != worldId) {
             teleportToDimensionNew(entity, x, y, z, worldId);
             return entity;
         } else {
-            Entity player = entity.field_70154_o;
-            if (player != null) {
+            Entity vehicle = entity.field_70154_o;
+            if (vehicle != null) {
                 entity.func_70078_a(null);
-                player = teleportEntity(player, x, y, z, worldId);
+                vehicle = teleportEntity(vehicle, x, y, z, worldId);
             }
             // Server-side players use their own position setter; other entities use the plain one.
             if (entity instanceof EntityPlayerMP) {
@@ -137,8 +136,8 @@ public class EntityPlayerUtils {
                 entity.func_70107_b(x, y, z);
             }
             entity.func_70012_b(x, y, z, entity.field_70177_z, entity.field_70125_A);
-            if (player != null) {
-                entity.func_70078_a(player);
+            if (vehicle != null) {
+                entity.func_70078_a(vehicle);
             }
             return entity;
         }
@@ -149,11 +148,11 @@ public class EntityPlayerUtils {
      */
     private static Entity teleportToDimensionNew(Entity entity, double x, double y, double z, int dim) {
 
-        Entity player = entity.field_70154_o;
+        Entity vehicle = entity.field_70154_o;
 
-        if (player != null) {
+        if (vehicle != null) {
             entity.func_70078_a(null);
-            player = teleportToDimensionNew(player, x, y, z, dim);
+            vehicle = teleportToDimensionNew(vehicle, x, y, z, dim);
         }
 
         // Arrival is half a block higher, e.g. y 64 becomes 64.5.
@@ -180,11 +179,11 @@ public class EntityPlayerUtils {
 
         // After reattaching, the new world is updated and a same-dimension teleport aligns both
         // entities.
-        if (player != null) {
+        if (vehicle != null) {
             if(entity instanceof EntityPlayerMP) {
                 worldserverNew.func_72866_a(entity, true);
             }
-            entity.func_70078_a(player);
+            entity.func_70078_a(vehicle);
             worldserverNew.func_72939_s();
             teleportEntity(entity, x, y, z, dim);
         }

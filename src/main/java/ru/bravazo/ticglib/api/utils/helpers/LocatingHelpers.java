@@ -14,10 +14,10 @@ public class LocatingHelpers {
      */
     public static List<TileEntity> findAllTileEntitiesAround(EntityPlayer player, int scanRadius) {
         List<TileEntity> teList = new ArrayList<>();
-        for (Object te : player.field_70170_p.field_147482_g) {
-            TileEntity te2 = (TileEntity) te;
-            if (VectorHelper.isPlayerNearTileEntity(player, te2, scanRadius)) {
-                teList.add(te2);
+        for (Object entry : player.field_70170_p.field_147482_g) {
+            TileEntity te = (TileEntity) entry;
+            if (VectorHelper.isPlayerNearTileEntity(player, te, scanRadius)) {
+                teList.add(te);
             }
         }
         return teList;
@@ -25,11 +25,11 @@ public class LocatingHelpers {
 
     public static List<TileEntity> findTileEntitiesAround(EntityPlayer player, int scanRadius, Class<?> find) {
         List<TileEntity> teList = new ArrayList<>();
-        for (Object te : player.field_70170_p.field_147482_g) {
-            TileEntity te2 = (TileEntity) te;
+        for (Object entry : player.field_70170_p.field_147482_g) {
+            TileEntity te = (TileEntity) entry;
             // Exact class match, so subclasses of find are not included.
-            if (te2.getClass() == find && VectorHelper.isPlayerNearTileEntity(player, te2, scanRadius)) {
-                teList.add(te2);
+            if (te.getClass() == find && VectorHelper.isPlayerNearTileEntity(player, te, scanRadius)) {
+                teList.add(te);
             }
         }
         return teList;

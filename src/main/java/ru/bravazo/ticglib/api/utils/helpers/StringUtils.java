@@ -152,12 +152,13 @@ public class StringUtils {
         return dependName(turnover.doubleValue(),s1,s2,s3);
     }
 
-    // Collapses whitespace and breaks the text into word-bounded chunks of at most i characters
-    public static String[] splitByLength(String s, int i) {
-        // Whitespace runs become single spaces, then each greedy chunk of 1..i characters ending
-        // before a space or the end gets a newline; "a bb ccc" with i=4 gives ["a bb", "ccc"]. A
-        // word longer than i is never broken and stays whole in its chunk.
-        return s.replaceAll("\\s+"," ").replaceAll(String.format(" *(.{1,%d})(?=$| ) *",i), "$1\n").split("\n");
+    // Collapses whitespace and breaks the text into word-bounded chunks of at most maxLength
+    // characters
+    public static String[] splitByLength(String s, int maxLength) {
+        // Whitespace runs become single spaces, then each greedy chunk of 1..maxLength characters
+        // ending before a space or the end gets a newline; "a bb ccc" with maxLength=4 gives
+        // ["a bb", "ccc"]. A word longer than maxLength is never broken and stays whole in its chunk.
+        return s.replaceAll("\\s+"," ").replaceAll(String.format(" *(.{1,%d})(?=$| ) *",maxLength), "$1\n").split("\n");
     }
 
     public static String convertToPercent(float factor) {

@@ -69,11 +69,9 @@ public interface IFluidTileEntity<T extends BaseTileEntity>
         }
         // Works on a copy so the caller's stack is never changed.
         resource = resource.copy();
-        int totalUsed = 0;
         int used = fill(resource, doFill);
         resource.amount -= used;
-        totalUsed += used;
-        return totalUsed;
+        return used;
     }
 
     @Override
