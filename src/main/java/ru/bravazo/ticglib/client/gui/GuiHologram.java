@@ -14,6 +14,7 @@ import net.minecraftforge.common.MinecraftForge;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import ru.bravazo.simplecore.mod.client.gui.widgets.toast.SimpleToast;
 import ru.bravazo.ticglib.TICLib;
@@ -76,7 +77,7 @@ public class GuiHologram extends BaseGuiContainer {
         // ArrayIndexOutOfBoundsException.
         System.arraycopy(tile.getHologramSettings().getHologramText(), 0, data, 0, 10);
 
-        this.hologramTextSize = new GuiTextArea(this.field_146289_q, this.field_147003_i + (12), this.field_147009_r + 133, 30, 14, 1, true);
+        this.hologramTextSize = new GuiTextArea(this.field_146289_q, this.field_147003_i + 12, this.field_147009_r + 133, 30, 14, 1, true);
         this.hologramTextSize.setMaxGuiLength(3);
         this.hologramTextSize.setMaxStringLength(1);
         this.hologramTextSize.setFocused(false);
@@ -204,10 +205,10 @@ public class GuiHologram extends BaseGuiContainer {
 
     protected void drawSpecialHoveringText(List<String> textList, int xPosition, int yPosition, FontRenderer fontRenderer) {
         if (!textList.isEmpty()) {
-            GL11.glDisable(32826);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
             RenderHelper.func_74518_a();
-            GL11.glDisable(2896);
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             int maxTextWidth = 0;
             Iterator iterator = textList.iterator();
 
@@ -265,7 +266,7 @@ public class GuiHologram extends BaseGuiContainer {
             func_73733_a(xOffset - 3, yOffset + lineHeight + 3, xOffset + maxTextWidth + 3, yOffset + lineHeight + 4, borderColor, borderColor);
 
             for (int lineIndex = 0; lineIndex < textList.size(); ++lineIndex) {
-                text = (String) textList.get(lineIndex);
+                text = textList.get(lineIndex);
                 fontRenderer.func_78261_a(text, xOffset, yOffset, -1);
 
                 // This adds the 2-pixel gap under the header that lineHeight already counts.
@@ -278,10 +279,10 @@ public class GuiHologram extends BaseGuiContainer {
             // Restores every state changed at the start, in reverse order.
             this.field_73735_i = 0.0F;
             this.field_146296_j.field_77023_b = 0.0F;
-            GL11.glEnable(2896);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             RenderHelper.func_74519_b();
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         }
 
     }
@@ -402,7 +403,7 @@ public class GuiHologram extends BaseGuiContainer {
         // a save. If the size field has focus, the text is still committed, but the screen stays
         // open.
         if ((keyCode == 1 || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i()) && (hologramTextArea == null || !hologramTextArea.isFocused())) {
-            this.func_146284_a((GuiButton) null);
+            this.func_146284_a(null);
         }
 
         if (hologramTextArea!= null && hologramTextArea.isFocused()) {

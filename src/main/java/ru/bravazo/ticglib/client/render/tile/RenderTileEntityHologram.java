@@ -33,7 +33,7 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
     public void renderItem(IItemRenderer.ItemRenderType type, ItemStack item, Object... data) {
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         // Only the equipped views are shifted; any other render type draws at the origin.
         if (type == IItemRenderer.ItemRenderType.EQUIPPED) {
@@ -47,19 +47,19 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
         GL11.glScalef(scale, scale, scale);
         this.func_147499_a(this.getModel().getModelTexture());
         GL11.glCallList(this.getModel().getModelAddress());
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
 
         GL11.glPopMatrix();
     }
 
     @Override
-    public void renderTileEntity(TileEntityHologram tileEntity, double posX, double posY, double posZ, float cameraAngle) {
+    public void renderTileEntity(TileEntityHologram tileEntity, double posX, double posY, double posZ, float partialTicks) {
 
         GL11.glPushMatrix();
         GL11.glTranslated(posX, posY, posZ);
         GL11.glTranslatef(0.5f, 0.5f, 0.5f);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         float scale = 1f;
         GL11.glScalef(scale, scale, scale);
@@ -91,9 +91,9 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
     private void drawText(List<String> texts, double x, double y, double z, TileEntityHologram te) {
         FontRenderer fontrenderer = Minecraft.func_71410_x().field_71466_p;
 
-        float f = 0.75F;
+        float scaleFactor = 0.75F;
         // 0.016666668 * 0.75 = 0.0125 world units per font pixel, before the further 0.75 scale.
-        float f1 = 0.016666668F * f;
+        float textScale = 0.016666668F * scaleFactor;
         float fOffset = 0.0f;
 
         GL11.glPushMatrix();
@@ -119,15 +119,15 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
         }
 
         // Negative X and Y flip the font's downward Y so the text reads upright.
-        GL11.glScalef(-f1, -f1, f1);
+        GL11.glScalef(-textScale, -textScale, textScale);
         GL11.glScalef(0.75f, 0.75f, 0.75f);
         GL11.glDisable(GL11.GL_LIGHTING);
 
         // 0.25 / 0.0125 = 20 units; after both scales that is 0.1875 blocks, downward because Y is
         // flipped.
-        GL11.glTranslatef(0.0F, 0.25F / f1, 0.0F);
+        GL11.glTranslatef(0.0F, 0.25F / textScale, 0.0F);
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -144,7 +144,7 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
         for (int i = 0; i < texts.size(); i++) {
             if(texts.get(i) == null || texts.get(i).isEmpty()) continue;
             // Ampersand codes become section codes, so "&cRed" is drawn red.
-            String key = texts.get(i).replaceAll("&", "§");
+            String line = texts.get(i).replaceAll("&", "§");
             GL11.glColor4f(1f, 1f, 1f, 1f);
 
             // The text size is floored and clamped to 1..9: 2.7 gives 2, 0.5 gives 1, 12 gives 9.
@@ -156,12 +156,12 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
 
             // The width is measured on stripped text so colour codes add no width. It is in the
             // scaled space, where the line is drawn centred.
-            int w = fontrenderer.func_78256_a(clearAmpCodes(key));
+            int w = fontrenderer.func_78256_a(clearAmpCodes(line));
             long currentTime = System.currentTimeMillis();
             long interval = 200;
-            if (key.contains("§u") || key.contains("&u")) {
+            if (line.contains("§u") || line.contains("&u")) {
 
-                String result = key.replaceAll("&u", "").replaceAll("§u", "");
+                String result = line.replaceAll("&u", "").replaceAll("§u", "");
 
                 String[] colors = {"§c" + result, "§6" + result, "§e" + result, "§a" + result, "§b" + result, "§d" + result};
 
@@ -183,10 +183,10 @@ public class RenderTileEntityHologram extends AbstractTileEntityModelRenderer<Ti
             } else {
 
                 GL11.glTranslatef(1F, 1F, 0F);
-                fontrenderer.func_78276_b(clearAmpCodes(key), -w / 2, -30 + i * 10 + sizeY, 4144959);
+                fontrenderer.func_78276_b(clearAmpCodes(line), -w / 2, -30 + i * 10 + sizeY, 4144959);
                 GL11.glTranslatef(-1F, -1F, -0.01F);
                 // The leading "§f" makes white the default unless the line sets its own colour.
-                fontrenderer.func_78276_b("§f" + key, -w / 2, -30 + i * 10   + sizeY, 16777215);
+                fontrenderer.func_78276_b("§f" + line, -w / 2, -30 + i * 10   + sizeY, 16777215);
             }
 
             GL11.glPopMatrix();

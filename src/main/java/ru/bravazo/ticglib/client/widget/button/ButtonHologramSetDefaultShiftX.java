@@ -23,8 +23,7 @@ public class ButtonHologramSetDefaultShiftX extends StandardButton {
      * nothing to reset.
      */
     private static IStateIconTexture getIcon(TileEntityHologram tile) {
-        boolean isShift = tile.getHologramSettings().getShiftPosX() != 0;
-        return isShift ? StateIconsEnum.DEFAULT_SHIFT : StateIconsEnum.NONE;
+        return tile.getHologramSettings().getShiftPosX() != 0 ? StateIconsEnum.DEFAULT_SHIFT : StateIconsEnum.NONE;
     }
 
     private static String subtitle(TileEntityHologram tile) {

@@ -24,8 +24,7 @@ public class ButtonHologramSetDefaultShiftY extends StandardButton {
      * nothing to reset.
      */
     private static IStateIconTexture getIcon(TileEntityHologram tile) {
-        boolean isShift = tile.getHologramSettings().getShiftPosY() != 0;
-        return isShift ? StateIconsEnum.DEFAULT_SHIFT :  StateIconsEnum.NONE;
+        return tile.getHologramSettings().getShiftPosY() != 0 ? StateIconsEnum.DEFAULT_SHIFT :  StateIconsEnum.NONE;
     }
 
     private static String subtitle(TileEntityHologram tile) {

@@ -51,10 +51,10 @@ public enum StateIconsEnum implements IStateIconTexture {
     /**
      * Every constant uses this constructor, so name stays null for all of them.
      */
-    StateIconsEnum(int x, int y, int width, int height) {
+    StateIconsEnum(int u, int v, int width, int height) {
 
-        this.minU = x;
-        this.minV = y;
+        this.minU = u;
+        this.minV = v;
         this.width = width;
         this.height = height;
     }

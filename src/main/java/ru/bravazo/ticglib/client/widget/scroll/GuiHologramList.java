@@ -113,12 +113,12 @@ public class GuiHologramList extends GuiScreen {
         field_146297_k.func_110434_K().func_110577_a(field_110325_k);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Texture coordinates are size / 32, so the background tiles once every 32 px.
-        float f = 32.0F;
+        float tileSize = 32.0F;
         tessellator.func_78382_b();
         tessellator.func_78378_d(4210752);
-        tessellator.func_78374_a(x, y + height, 0.0D, 0.0F, (float) height / f + 1);
-        tessellator.func_78374_a(x + width, y + height, 0.0D, (float) width / f, (float) height / f + 1);
-        tessellator.func_78374_a(x + width, y, 0.0D, (float) width / f, 1);
+        tessellator.func_78374_a(x, y + height, 0.0D, 0.0F, height / tileSize + 1);
+        tessellator.func_78374_a(x + width, y + height, 0.0D, width / tileSize, height / tileSize + 1);
+        tessellator.func_78374_a(x + width, y, 0.0D, width / tileSize, 1);
         tessellator.func_78374_a(x, y, 0.0D, 0.0F, 1);
         tessellator.func_78381_a();
     }
@@ -174,28 +174,28 @@ public class GuiHologramList extends GuiScreen {
      * The size is floored and clamped to 1..9 and only shifts lines down. For example, size 3 puts
      * line 2 at shifty + 23.
      */
-    private void drawLines(List<String> texts, int textSizeAverage, int offset, int shifty) {
+    private void drawLines(List<String> texts, int textSize, int offset, int shifty) {
         for (int i = 0; i < texts.size(); i++) {
             if (texts.get(i) == null || texts.get(i).isEmpty()) continue;
 
             // Turns '&' colour codes into '§'.
-            String key = texts.get(i).replaceAll("&", "§");
+            String line = texts.get(i).replaceAll("&", "§");
 
             GL11.glColor4f(1, 1, 1, 1);
 
-            int sizeX = Math.max(Math.min(MathHelper.func_76141_d(textSizeAverage), 9), 1);
-            int sizeY = Math.max(Math.min(MathHelper.func_76141_d(textSizeAverage), 9), 1);
+            int sizeX = Math.max(Math.min(MathHelper.func_76141_d(textSize), 9), 1);
+            int sizeY = Math.max(Math.min(MathHelper.func_76141_d(textSize), 9), 1);
 
             GL11.glPushMatrix();
-            int w = getFontRenderer().func_78256_a(clearAmpCodes(key)) * sizeX;
+            int w = getFontRenderer().func_78256_a(clearAmpCodes(line)) * sizeX;
 
             long currentTime = System.currentTimeMillis() ;
             long interval = 200;
 
             // Rainbow text changes colour every 200 ms and cycles through all six colours in 1.2
             // s.
-            if (key.startsWith("§u") || key.startsWith("&u")) {
-                String result = key.replaceAll("&u", "").replaceAll("§u", "");
+            if (line.startsWith("§u") || line.startsWith("&u")) {
+                String result = line.replaceAll("&u", "").replaceAll("§u", "");
                 String[] colors = {"§c" + result, "§6" + result, "§e" + result,
                         "§a" + result, "§b" + result, "§d" + result};
                 int currentColorIndex = (int) ((currentTime / interval) % colors.length);
@@ -209,10 +209,10 @@ public class GuiHologramList extends GuiScreen {
                 getFontRenderer().func_78276_b(currentColor, offset, shifty + (i * 10 + sizeY), 0xFFFFFF);
             } else {
                 GL11.glTranslatef(1, 1, 0);
-                getFontRenderer().func_78276_b(clearAmpCodes(key), offset, shifty + (i * 10 + sizeY), 0x3F3F3F);
+                getFontRenderer().func_78276_b(clearAmpCodes(line), offset, shifty + (i * 10 + sizeY), 0x3F3F3F);
                 GL11.glTranslatef(-1, -1, -0.01f);
                 // The "§f" prefix makes uncoloured text start out white.
-                getFontRenderer().func_78276_b("§f" + key, offset, shifty + (i * 10 + sizeY), 0xFFFFFF);
+                getFontRenderer().func_78276_b("§f" + line, offset, shifty + (i * 10 + sizeY), 0xFFFFFF);
             }
 
 

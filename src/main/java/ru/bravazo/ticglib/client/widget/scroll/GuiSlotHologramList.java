@@ -58,17 +58,17 @@ public class GuiSlotHologramList extends GuiScrollingList {
     @Override
     protected int getContentHeight() {
         // 35 px per row plus 1, so 4 entries give 141.
-        return (this.getSize()) * 35 + 1;
+        return this.getSize() * 35 + 1;
     }
 
     @Override
-    protected void drawSlot(int lastIndex, int right, int top, int slotBuffer, Tessellator tessellator) {
-        PropertyHologram hologram = property.get(lastIndex);
+    protected void drawSlot(int index, int right, int top, int slotBuffer, Tessellator tessellator) {
+        PropertyHologram hologram = property.get(index);
 
         // Three rows at top + 2, + 12 and + 22 fit in a 35 px slot. Each is trimmed to the list's
         // own width minus 10.
         parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Название: "+
-                hologram.getHologramName() + " ID: " + lastIndex, listWidth-10), this.left + 3, top + 2, 0xffffff);
+                hologram.getHologramName() + " ID: " + index, listWidth-10), this.left + 3, top + 2, 0xffffff);
         parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Размер текста: " +
                 hologram.getTextSize(), listWidth-10), this.left + 3, top + 12, 0xcccccc);
         parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Сдвиг по X: " +
