@@ -64,8 +64,7 @@ public class BlockElevator extends BlockBaseModsHasTile implements IHasItemBlock
     public void func_149666_a(Item item, CreativeTabs tabs, List itemList) {
         // Adds one creative-tab stack per type, with the damage value equal to the Type ordinal.
         for (int i = 0; i < this.icons.length; i++) {
-            ItemStack itemStack = new ItemStack(this, 1, i);
-            itemList.add(itemStack);
+            itemList.add(new ItemStack(this, 1, i));
         }
     }
 

@@ -113,14 +113,14 @@ public class TileEntityElevator extends BaseTileEntity {
             int range = 3;
             // Scans a 7 by 7 area at this tile's height (range 3 each way, 49 positions), so power
             // on any nearby elevator also blocks this one.
-            for (int xOffset = this.field_145851_c - range; xOffset <= this.field_145851_c + range; xOffset++) {
-                for (int zOffset = this.field_145849_e - range; zOffset <= range + this.field_145849_e; zOffset++) {
-                    TileEntity tileEntity = this.field_145850_b.func_147438_o(xOffset, this.field_145848_d, zOffset);
+            for (int x = this.field_145851_c - range; x <= this.field_145851_c + range; x++) {
+                for (int z = this.field_145849_e - range; z <= range + this.field_145849_e; z++) {
+                    TileEntity tileEntity = this.field_145850_b.func_147438_o(x, this.field_145848_d, z);
                     if (tileEntity instanceof TileEntityElevator) {
                         for (ForgeDirection dir : ForgeDirection.VALID_DIRECTIONS) {
                             // Keeps the highest value read from the six neighbours of each
                             // elevator found.
-                            value = Math.max(value, this.field_145850_b.func_72878_l(xOffset + dir.offsetX, this.field_145848_d + dir.offsetY, zOffset + dir.offsetZ, dir.ordinal()));
+                            value = Math.max(value, this.field_145850_b.func_72878_l(x + dir.offsetX, this.field_145848_d + dir.offsetY, z + dir.offsetZ, dir.ordinal()));
                         }
                     }
                 }

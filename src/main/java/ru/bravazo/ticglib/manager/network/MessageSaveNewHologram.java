@@ -74,11 +74,11 @@ public class MessageSaveNewHologram extends AbstractMessage<MessageSaveNewHologr
         if (listLength < 0 || listLength > buf.readableBytes()) {
             throw new IllegalArgumentException("Invalid hologram text line count: " + listLength);
         }
-        List<String> string = new ArrayList<>(listLength);
+        List<String> lines = new ArrayList<>(listLength);
         for (int i = 0; i < listLength; i++) {
-            string.add(ByteBufUtils.readUTF8String(buf));
+            lines.add(ByteBufUtils.readUTF8String(buf));
         }
-        this.hologramText = string.toArray(new String[0]);
+        this.hologramText = lines.toArray(new String[0]);
     }
 
     @Override
@@ -108,9 +108,7 @@ public class MessageSaveNewHologram extends AbstractMessage<MessageSaveNewHologr
             // если имена не одинаковы
             return null;
         }
-        EntityPlayer entityPlayer = serverPlayerEntity;
-        boolean isHologramContainer = entityPlayer.field_71070_bA instanceof ContainerHologram;
-        if (!isHologramContainer) {
+        if (!(serverPlayerEntity.field_71070_bA instanceof ContainerHologram)) {
             return null;
         }
 
@@ -132,8 +130,7 @@ public class MessageSaveNewHologram extends AbstractMessage<MessageSaveNewHologr
         }
 
         if(!isReplacement){
-            PropertyHologram newHologram = createNewHologram(message);
-            hologramsToAdd.add(newHologram);
+            hologramsToAdd.add(createNewHologram(message));
         }
 
         TICLib.getInstance().getConfig().getPropertyHologram().clear();
@@ -141,12 +138,12 @@ public class MessageSaveNewHologram extends AbstractMessage<MessageSaveNewHologr
         TICLib.getInstance().getConfig().writeToDiskSafe();
 
         if(isReplacement) {
-            sendToast(entityPlayer,
+            sendToast(serverPlayerEntity,
                     EnumChatFormatting.BLUE + "Голограмма: " + message.hologramName,
                     EnumChatFormatting.BLACK + "успешно изменена."
             );
         } else {
-            sendToast(entityPlayer,
+            sendToast(serverPlayerEntity,
                     EnumChatFormatting.BLUE + "Голограмма: " + message.hologramName,
                     EnumChatFormatting.BLACK + "успешно сохранена."
             );
